@@ -41,6 +41,13 @@ public class MainActivity extends AppCompatActivity {
                 open(LoginDispatcher.class);
             }
         });
+
+        btnJob.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(LoginJobproviders.class);
+            }
+        });
     }
 
     private void open(Class<?> screen) {
