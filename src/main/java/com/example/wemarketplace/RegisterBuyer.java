@@ -1,0 +1,268 @@
+package com.example.wemarketplace;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Buyer sign-up: names, contact, address, state and local government, password. On success it
+ * stores the email under "buyerReg_data" for the verification screens and opens BuyerEmailVerify.
+ */
+public class RegisterBuyer extends AppCompatActivity {
+    EditText FirstnameText, LastnameText, EmailText, TelephoneText, AddressText, PasswordText, ConfirmPasswordText;
+    TextView loginText;
+    Button btnRegister;
+    private ImageButton backButton;
+    private Spinner spinnerState, spinnerLocalgovernment;
+    String state, locgov;
+    RegisterBuyerApiInterface registerBuyerApiInterface;
+    private ArrayAdapter<String> stateAdapter, localgovernmentAdapter;
+    private AlertDialog progressDialog;
+    private List<State> stateList = new ArrayList<>();
+    private List<LocalGovernment> localgovernmentList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_register_buyer);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+        FirstnameText = findViewById(R.id.etFirstname);
+        LastnameText = findViewById(R.id.etLastname);
+        EmailText = findViewById(R.id.etEmail);
+        TelephoneText = findViewById(R.id.etTelephone);
+        AddressText = findViewById(R.id.etAddress);
+        PasswordText = findViewById(R.id.etPassword);
+        ConfirmPasswordText = findViewById(R.id.etConfirmPassword);
+        loginText = findViewById(R.id.login_text_view);
+        backButton = findViewById(R.id.back_button);
+        btnRegister = findViewById(R.id.btnRegister);
+
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop-backend.example/")
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        registerBuyerApiInterface = retrofit.create(RegisterBuyerApiInterface.class);
+
+        btnRegister.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendData();
+            }
+        });
+        View.OnClickListener toLogin = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(RegisterBuyer.this, LoginBuyer.class);
+                startActivity(intent);
+                finish();
+            }
+        };
+        backButton.setOnClickListener(toLogin);
+        loginText.setOnClickListener(toLogin);
+
+        spinnerState = findViewById(R.id.State);
+        spinnerLocalgovernment = findViewById(R.id.localgovernment);
+        stateAdapter = new ArrayAdapter<>(RegisterBuyer.this,
+                R.layout.spinner_item, R.id.spinnerText, new ArrayList<String>());
+        spinnerState.setAdapter(stateAdapter);
+        localgovernmentAdapter = new ArrayAdapter<>(RegisterBuyer.this,
+                R.layout.spinner_item, R.id.spinnerText, new ArrayList<String>());
+        spinnerLocalgovernment.setAdapter(localgovernmentAdapter);
+        spinnerLocalgovernment.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                locgov = parent.getItemAtPosition(position).toString();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        loadStates();
+
+        spinnerState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Positions in stateAdapter line up with stateList: both come from the same reply.
+                if (position >= 0) {
+                    state = stateList.get(position).getState();
+                    loadlocalgovernments(state);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void loadStates() {
+        StateCapitalApiService stateCapitalapiService = RetrofitClient.getApiService();
+        stateCapitalapiService.getState().enqueue(new Callback<List<State>>() {
+            @Override
+            public void onResponse(Call<List<State>> call, Response<List<State>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    stateList = response.body();
+                    List<String> stateNames = new ArrayList<>();
+                    for (State state : stateList) {
+                        stateNames.add(state.getState());
+                    }
+                    stateAdapter.clear();
+                    stateAdapter.addAll(stateNames);
+                    stateAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<State>> call, Throwable t) {
+                Toast.makeText(RegisterBuyer.this, "Failed to load States", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void loadlocalgovernments(String State) {
+        StateCapitalApiService apiService = RetrofitClient.getApiService();
+        apiService.getLocalGovernment(State).enqueue(new Callback<List<LocalGovernment>>() {
+            @Override
+            public void onResponse(Call<List<LocalGovernment>> call, Response<List<LocalGovernment>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    localgovernmentList = response.body();
+                    List<String> localgovernmentNames = new ArrayList<>();
+                    for (LocalGovernment localgovernment : localgovernmentList) {
+                        localgovernmentNames.add(localgovernment.getLocalgovernment());
+                    }
+                    localgovernmentAdapter.clear();
+                    localgovernmentAdapter.addAll(localgovernmentNames);
+                    localgovernmentAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<LocalGovernment>> call, Throwable t) {
+                Toast.makeText(RegisterBuyer.this, "Failed to load Local governments", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void sendData() {
+        String Firstname = FirstnameText.getText().toString();
+        String Lastname = LastnameText.getText().toString();
+        String Email = EmailText.getText().toString();
+        String Telephone = TelephoneText.getText().toString();
+        String Address = AddressText.getText().toString();
+        String Password = PasswordText.getText().toString();
+        String ConfirmPassword = ConfirmPasswordText.getText().toString();
+
+        if (Firstname.matches("")) {
+            Toast.makeText(this, "You did not enter Firstname", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Lastname.matches("")) {
+            Toast.makeText(this, "You did not enter Lastname", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Email.matches("")) {
+            Toast.makeText(this, "You did not enter Email", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Telephone.matches("")) {
+            Toast.makeText(this, "You did not enter Telephone number", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Address.matches("")) {
+            Toast.makeText(this, "You did not enter Address", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Password.matches("")) {
+            Toast.makeText(this, "You did not enter Password", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (!Password.equals(ConfirmPassword)) {
+            Toast.makeText(this, "Password does not match", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        showLoadingDialog();
+        new Handler().postDelayed(() -> hideLoadingDialog(), 3000);
+        Call<RegisterBuyerResponseModel> call = registerBuyerApiInterface.submitForm(Firstname, Lastname, Email,
+                Telephone, Address, state, locgov, Password);
+        call.enqueue(new Callback<RegisterBuyerResponseModel>() {
+            @Override
+            public void onResponse(Call<RegisterBuyerResponseModel> call, Response<RegisterBuyerResponseModel> response) {
+                hideLoadingDialog();
+                if (response.isSuccessful() && response.body() != null) {
+                    RegisterBuyerResponseModel model = response.body();
+                    if (model.isSuccess()) {
+                        SharedPreferences sharedPreferences = getSharedPreferences("buyerReg_data", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("email", Email);
+                        editor.apply();
+
+                        Toast.makeText(RegisterBuyer.this, model.getMessage(), Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(RegisterBuyer.this, BuyerEmailVerify.class);
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        Toast.makeText(RegisterBuyer.this, model.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(RegisterBuyer.this, "Server Error!", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RegisterBuyerResponseModel> call, Throwable t) {
+                hideLoadingDialog();
+                Toast.makeText(RegisterBuyer.this, "Network Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void showLoadingDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View view = getLayoutInflater().inflate(R.layout.progress_dialog, null);
+        ImageView progressIcon = view.findViewById(R.id.progress_icon);
+        Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        progressIcon.startAnimation(rotate);
+        builder.setView(view);
+        builder.setCancelable(false);
+        progressDialog = builder.create();
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        progressDialog.show();
+    }
+
+    private void hideLoadingDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}
