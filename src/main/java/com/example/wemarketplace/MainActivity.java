@@ -48,6 +48,13 @@ public class MainActivity extends AppCompatActivity {
                 open(LoginJobproviders.class);
             }
         });
+
+        btnBuyer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(LoginBuyer.class);
+            }
+        });
     }
 
     private void open(Class<?> screen) {
