@@ -1,0 +1,15 @@
+package com.example.wemarketplace;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface LoginErrandRunnerApiInterface {
+    @FormUrlEncoded
+    @POST("mobiles/loginerrandrunnermobile")
+    Call<ErrandRunnerModel> submitForm(
+            @Field("email") String email,
+            @Field("password") String password
+    );
+}

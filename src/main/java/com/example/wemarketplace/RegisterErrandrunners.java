@@ -1,0 +1,271 @@
+package com.example.wemarketplace;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * First step of errand runner sign-up: names, email, telephone, state and local government, sent
+ * with a generated errandman id. On success it stores the id and email and opens
+ * RegisterErrandRunners2.
+ */
+public class RegisterErrandrunners extends AppCompatActivity {
+    EditText EmailText, TelephoneText, FirstnameText, LastnameText;
+    TextView loginText;
+    Button btnRegister;
+    private Spinner spinnerState, spinnerLocalgovernment;
+    String ErrandmanId, locgov, state;
+    RegisterErrandRunnerApiInterface registerErrandRunnerApiInterface;
+    private ArrayAdapter<String> stateAdapter, localgovernmentAdapter;
+    private AlertDialog progressDialog;
+    private List<State> stateList = new ArrayList<>();
+    private ImageButton backButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_register_errandrunners);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+        // Generated once per activity instance; saved under "errandman_id" for the next two steps.
+        ErrandmanId = getSaltString();
+        EmailText = findViewById(R.id.etEmail);
+        TelephoneText = findViewById(R.id.etTelephone);
+        FirstnameText = findViewById(R.id.etFirstname);
+        LastnameText = findViewById(R.id.etLastname);
+        loginText = findViewById(R.id.login_text_view);
+        backButton = findViewById(R.id.back_button);
+        btnRegister = findViewById(R.id.btnRegister);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://shop-backend.example/")
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        registerErrandRunnerApiInterface = retrofit.create(RegisterErrandRunnerApiInterface.class);
+        btnRegister.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendData();
+            }
+        });
+        View.OnClickListener toLogin = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(RegisterErrandrunners.this, LoginErrandrunners.class);
+                startActivity(intent);
+                finish();
+            }
+        };
+        backButton.setOnClickListener(toLogin);
+        loginText.setOnClickListener(toLogin);
+
+        spinnerState = findViewById(R.id.State);
+        spinnerLocalgovernment = findViewById(R.id.localgovernment);
+
+        stateAdapter = new ArrayAdapter<>(RegisterErrandrunners.this,
+                R.layout.spinner_item, R.id.spinnerText, new ArrayList<String>());
+        spinnerState.setAdapter(stateAdapter);
+
+        localgovernmentAdapter = new ArrayAdapter<>(RegisterErrandrunners.this,
+                R.layout.spinner_item, R.id.spinnerText, new ArrayList<String>());
+        spinnerLocalgovernment.setAdapter(localgovernmentAdapter);
+        spinnerLocalgovernment.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                locgov = parent.getItemAtPosition(position).toString();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        loadStates();
+
+        spinnerState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= 0) {
+                    state = stateList.get(position).getState();
+                    loadlocalgovernments(state);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void loadStates() {
+        StateCapitalApiService stateCapitalapiService = RetrofitClient.getApiService();
+        stateCapitalapiService.getState().enqueue(new Callback<List<State>>() {
+            @Override
+            public void onResponse(Call<List<State>> call, Response<List<State>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    stateList = response.body();
+                    List<String> stateNames = new ArrayList<>();
+                    for (State state : stateList) {
+                        stateNames.add(state.getState());
+                    }
+                    stateAdapter.clear();
+                    stateAdapter.addAll(stateNames);
+                    stateAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<State>> call, Throwable t) {
+                Toast.makeText(RegisterErrandrunners.this, "Failed to load States", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void loadlocalgovernments(String State) {
+        StateCapitalApiService apiService = RetrofitClient.getApiService();
+        apiService.getLocalGovernment(State).enqueue(new Callback<List<LocalGovernment>>() {
+            @Override
+            public void onResponse(Call<List<LocalGovernment>> call, Response<List<LocalGovernment>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    List<String> localgovernmentNames = new ArrayList<>();
+                    for (LocalGovernment localgovernment : response.body()) {
+                        localgovernmentNames.add(localgovernment.getLocalgovernment());
+                    }
+                    localgovernmentAdapter.clear();
+                    localgovernmentAdapter.addAll(localgovernmentNames);
+                    localgovernmentAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<LocalGovernment>> call, Throwable t) {
+                Toast.makeText(RegisterErrandrunners.this, "Failed to load local governments", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void sendData() {
+        String Firstname = FirstnameText.getText().toString();
+        String Lastname = LastnameText.getText().toString();
+        String Email = EmailText.getText().toString();
+        String Telephone = TelephoneText.getText().toString();
+
+        if (Firstname.matches("")) {
+            Toast.makeText(this, "You did not enter Firstname", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Lastname.matches("")) {
+            Toast.makeText(this, "You did not enter Lastname", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Email.matches("")) {
+            Toast.makeText(this, "You did not enter Email", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (Telephone.matches("")) {
+            Toast.makeText(this, "You did not enter Telephone number ", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        showLoadingDialog();
+        new Handler().postDelayed(() -> hideLoadingDialog(), 3000);
+        Call<RegisterErrandRunnerResponseModel> call = registerErrandRunnerApiInterface.submitForm(ErrandmanId, Firstname, Lastname,
+                Email, Telephone, state, locgov);
+        call.enqueue(new Callback<RegisterErrandRunnerResponseModel>() {
+            @Override
+            public void onResponse(Call<RegisterErrandRunnerResponseModel> call, Response<RegisterErrandRunnerResponseModel> response) {
+                hideLoadingDialog();
+                if (response.isSuccessful() && response.body() != null) {
+                    RegisterErrandRunnerResponseModel model = response.body();
+                    if (model.isSuccess()) {
+                        SharedPreferences sharedPreferences = getSharedPreferences("errandrunnerReg_data", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("errandman_id", ErrandmanId);
+                        editor.putString("email", Email);
+                        editor.apply();
+
+                        Toast.makeText(RegisterErrandrunners.this, model.getMessage(), Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(RegisterErrandrunners.this, RegisterErrandRunners2.class);
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        Toast.makeText(RegisterErrandrunners.this, model.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(RegisterErrandrunners.this, "Server Error!", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RegisterErrandRunnerResponseModel> call, Throwable t) {
+                hideLoadingDialog();
+                Toast.makeText(RegisterErrandrunners.this, "Network Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void showLoadingDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View view = getLayoutInflater().inflate(R.layout.progress_dialog, null);
+
+        ImageView progressIcon = view.findViewById(R.id.progress_icon);
+        Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        progressIcon.startAnimation(rotate);
+
+        builder.setView(view);
+        builder.setCancelable(false);
+        progressDialog = builder.create();
+
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+
+        progressDialog.show();
+    }
+
+    private void hideLoadingDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    // Builds a random 7-character errandman id
+    protected String getSaltString() {
+        String SALTCHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
+        StringBuilder salt = new StringBuilder();
+        SecureRandom rnd = new SecureRandom();
+        while (salt.length() < 7) {
+            int index = rnd.nextInt(SALTCHARS.length());
+            salt.append(SALTCHARS.charAt(index));
+        }
+        return salt.toString();
+    }
+}

@@ -1,0 +1,169 @@
+package com.example.wemarketplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErrandRunnerTest {
+
+    @Before
+    public void setUp() {
+        Backend.up();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.example.wemarketplace.com.squareup.picasso");
+    }
+
+    @Test
+    public void registersInThreeStepsAndVerifiesTheCode() {
+        String email = Backend.newEmail("runner");
+        ErrandRunnerOtp otp = register(email, "secret1");
+        String code = Backend.latestCode(email);
+        enterCode(otp, code.equals("0000") ? "1111" : "0000");
+        assertEquals("Invalid code", awaitToast());
+        enterCode(otp, code);
+        next(otp, LoginErrandrunners.class);
+    }
+
+    @Test
+    public void logsInGreetsAndLogsOut() {
+        String email = registered("secret1");
+        LoginErrandrunners login = login();
+        logIn(login, email, "wrong");
+        assertEquals("Incorrect password", awaitToast());
+        logIn(login, email, "secret1");
+        ErrandRunnerDashboard dashboard = next(login, ErrandRunnerDashboard.class);
+        assertNotEquals("", dashboard.getSharedPreferences("errandrunner_data", 0).getString("local_government", ""));
+        assertEquals("Ada", ((TextView) dashboard.findViewById(R.id.firstname)).getText().toString());
+        dashboard.findViewById(R.id.btnlogout).performClick();
+        next(dashboard, MainActivity.class);
+    }
+
+    @Test
+    public void resetsAForgottenPassword() {
+        String email = registered("secret1");
+        LoginErrandrunners login = login();
+        login.findViewById(R.id.forgot_password_text_view).performClick();
+        ForgotErrandRunnerPassword forgot = next(login, ForgotErrandRunnerPassword.class);
+        click(forgot, R.id.btn_enter_email);
+        assertEquals("You did not enter email", awaitToast());
+        type(forgot, R.id.etEmail, Backend.newEmail("nobody"));
+        click(forgot, R.id.btn_enter_email);
+        assertEquals("No errandrunner account with this email", awaitToast());
+        type(forgot, R.id.etEmail, email);
+        click(forgot, R.id.btn_enter_email);
+        ErrandRunnerForgotPasswordEmailVerify verify = next(forgot, ErrandRunnerForgotPasswordEmailVerify.class);
+        click(verify, R.id.btn_enter_otp);
+        ErrandRunnerForgotPasswordOtp otp = next(verify, ErrandRunnerForgotPasswordOtp.class);
+        enterCode(otp, Backend.latestCode(email));
+        ErrandRunnerChangePassword change = next(otp, ErrandRunnerChangePassword.class);
+        type(change, R.id.etPassword, "secret2");
+        type(change, R.id.etConfirmPassword, "secret3");
+        click(change, R.id.btnRegister);
+        assertEquals("You did Password does not match", awaitToast());
+        type(change, R.id.etConfirmPassword, "secret2");
+        click(change, R.id.btnRegister);
+        login = next(change, LoginErrandrunners.class);
+        logIn(login, email, "secret2");
+        next(login, ErrandRunnerDashboard.class);
+    }
+
+    private static LoginErrandrunners login() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home, R.id.btnErrand);
+        return next(home, LoginErrandrunners.class);
+    }
+
+    private static void logIn(LoginErrandrunners login, String email, String password) {
+        type(login, R.id.etEmail, email);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnLogin);
+    }
+
+    private static String registered(String password) {
+        String email = Backend.newEmail("runner");
+        ErrandRunnerOtp otp = register(email, password);
+        enterCode(otp, Backend.latestCode(email));
+        next(otp, LoginErrandrunners.class);
+        return email;
+    }
+
+    /** Home -> login -> the three registration steps -> email-verify -> the code screen. */
+    private static ErrandRunnerOtp register(String email, String password) {
+        LoginErrandrunners login = login();
+        click(login, R.id.register_text_view);
+        RegisterErrandrunners step1 = next(login, RegisterErrandrunners.class);
+        Spinner state = step1.findViewById(R.id.State), lga = step1.findViewById(R.id.localgovernment);
+        Backend.await(() -> state.getAdapter().getCount() > 0 && lga.getAdapter().getCount() > 0);
+        click(step1, R.id.btnRegister);
+        assertEquals("You did not enter Firstname", awaitToast());
+        type(step1, R.id.etFirstname, "Ada");
+        type(step1, R.id.etLastname, "Runner");
+        type(step1, R.id.etEmail, email);
+        type(step1, R.id.etTelephone, "0801234567");
+        click(step1, R.id.btnRegister);
+        RegisterErrandRunners2 step2 = next(step1, RegisterErrandRunners2.class);
+        RecyclerView grid = step2.findViewById(R.id.registererrandrunner2recyclerView);
+        Backend.await(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null);
+        click(step2, R.id.btnRegister);
+        assertEquals("You did not enter Category", awaitToast());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Food", step2.CategoryText.getText().toString());
+        click(step2, R.id.btnRegister);
+        RegisterErrandRunners3 step3 = next(step2, RegisterErrandRunners3.class);
+        type(step3, R.id.etPassword, password);
+        type(step3, R.id.etConfirmPassword, password + "x");
+        click(step3, R.id.btnRegister3);
+        assertEquals("Password does not match", awaitToast());
+        type(step3, R.id.etConfirmPassword, password);
+        click(step3, R.id.btnRegister3);
+        ErrandRunnerEmailVerify verify = next(step3, ErrandRunnerEmailVerify.class);
+        click(verify, R.id.btn_enter_otp);
+        return next(verify, ErrandRunnerOtp.class);
+    }
+
+    private static void enterCode(Activity otp, String code) {
+        int[] digits = {R.id.otp_digit1, R.id.otp_digit2, R.id.otp_digit3, R.id.otp_digit4};
+        for (int i = 0; i < 4; i++) {
+            type(otp, digits[i], code.substring(i, i + 1));
+        }
+        click(otp, R.id.btn_enter_otp);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
+    }
+
+    private static String awaitToast() {
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Backend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
