@@ -55,6 +55,13 @@ public class MainActivity extends AppCompatActivity {
                 open(LoginBuyer.class);
             }
         });
+
+        btnErrand.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(LoginErrandrunners.class);
+            }
+        });
     }
 
     private void open(Class<?> screen) {
