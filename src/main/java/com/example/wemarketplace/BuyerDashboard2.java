@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
@@ -14,12 +15,14 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Buyer dashboard: greets the buyer saved under "buyer_data" by LoginBuyer; logout goes back home.
+ * Buyer dashboard: greets the buyer saved under "buyer_data" by LoginBuyer; market opens MarketType;
+ * logout goes back home.
  */
 public class BuyerDashboard2 extends AppCompatActivity {
 
     TextView firstnameText;
     Button btnLogout;
+    ImageView market;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,9 +37,19 @@ public class BuyerDashboard2 extends AppCompatActivity {
 
         firstnameText = findViewById(R.id.firstname);
         btnLogout = findViewById(R.id.btnlogout);
+        market = findViewById(R.id.market);
 
         SharedPreferences sharedPreferences = getSharedPreferences("buyer_data", MODE_PRIVATE);
         firstnameText.setText(sharedPreferences.getString("firstname", ""));
+
+        // MarketType's back button starts this screen again, so this one finishes.
+        market.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(BuyerDashboard2.this, MarketType.class));
+                finish();
+            }
+        });
 
         btnLogout.setOnClickListener(new View.OnClickListener() {
             @Override

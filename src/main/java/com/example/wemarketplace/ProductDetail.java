@@ -142,8 +142,8 @@ public class ProductDetail extends AppCompatActivity {
         String cart_id = sharedPref.getString("cart_id", "defaultValue");
         String transaction_id = sharedPref.getString("transaction_id", "defaultValue");
         String buyerid = sharedPref.getString("buyerid", "defaultValue");
-        String buyeremail = sharedPref.getString("buyeremail", "defaultValue");
-        String buyertelephone = sharedPref.getString("buyertelephone", "defaultValue");
+        String buyeremail = sharedPref.getString("email", "defaultValue");
+        String buyertelephone = sharedPref.getString("telephone", "defaultValue");
         String ref_number = sharedPref.getString("ref_number", "defaultValue");
 
         int selectedValue = Integer.parseInt(Quantity);
