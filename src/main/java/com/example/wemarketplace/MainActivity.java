@@ -2,6 +2,7 @@ package com.example.wemarketplace;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.activity.EdgeToEdge;
@@ -33,6 +34,13 @@ public class MainActivity extends AppCompatActivity {
         btnDispatcher = findViewById(R.id.btnDispatcher);
         btnErrand = findViewById(R.id.btnErrand);
         btnJob = findViewById(R.id.btnJob);
+
+        btnSeller.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(LoginSeller.class);
+            }
+        });
     }
 
     private void open(Class<?> screen) {

@@ -1,0 +1,176 @@
+package com.example.wemarketplace;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Seller login screen. On success it saves the profile under "seller_data" and opens the seller
+ * dashboard.
+ */
+public class LoginSeller extends AppCompatActivity {
+
+    TextView registerSeller, sellerForgotPassword;
+    EditText EmailText, PasswordText;
+    LoginSellerApiInterface loginSellerApiInterface;
+    private ImageButton backButton;
+    Button btnLogin;
+    private AlertDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_login_seller);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+
+        EmailText = findViewById(R.id.etEmail);
+        PasswordText = findViewById(R.id.etPassword);
+        registerSeller = findViewById(R.id.register_text_view);
+        sellerForgotPassword = findViewById(R.id.forgot_password_text_view);
+        backButton = findViewById(R.id.back_button);
+        btnLogin = findViewById(R.id.btnLogin);
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://shop-api.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        loginSellerApiInterface = retrofit.create(LoginSellerApiInterface.class);
+
+        btnLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendData();
+            }
+        });
+
+        registerSeller.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(LoginSeller.this, RegisterSeller1.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        sellerForgotPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(LoginSeller.this, ForgotSellerPassword.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(LoginSeller.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+    }
+
+    private void sendData() {
+        String emailtxt = EmailText.getText().toString();
+        String passwordtxt = PasswordText.getText().toString();
+
+        showLoadingDialog();
+
+        new Handler().postDelayed(() -> hideLoadingDialog(), 3000);
+
+        Call<SellerModel> call = loginSellerApiInterface.submitForm(emailtxt, passwordtxt);
+        call.enqueue(new Callback<SellerModel>() {
+            @Override
+            public void onResponse(Call<SellerModel> call, Response<SellerModel> response) {
+                hideLoadingDialog();
+
+                if (response.isSuccessful() && response.body() != null) {
+                    SellerModel sellerModel = response.body();
+
+                    if (sellerModel.getError() != null && !sellerModel.getError().isEmpty()) {
+                        Toast.makeText(LoginSeller.this, sellerModel.getError(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        SharedPreferences sharedPreferences = getSharedPreferences("seller_data", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("firstname", sellerModel.getFirstname());
+                        editor.putString("email", sellerModel.getEmail());
+                        editor.putString("lastname", sellerModel.getLastname());
+                        editor.putString("telephone", sellerModel.getTelephone());
+                        editor.putString("vendorid", sellerModel.getvendorid());
+                        editor.putString("state", sellerModel.getState());
+                        editor.putString("local_government", sellerModel.getLocal_government());
+                        editor.apply();
+
+                        Intent intent = new Intent(LoginSeller.this, SellerDashboard2.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                } else {
+                    Toast.makeText(LoginSeller.this, "Login failed. Try again!", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SellerModel> call, Throwable t) {
+                hideLoadingDialog();
+                Toast.makeText(LoginSeller.this, "Network Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void showLoadingDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View dialogView = getLayoutInflater().inflate(R.layout.progress_dialog, null);
+
+        ImageView progressIcon = dialogView.findViewById(R.id.progress_icon);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        progressIcon.startAnimation(rotateAnim);
+
+        builder.setView(dialogView);
+        builder.setCancelable(false);
+
+        progressDialog = builder.create();
+
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+
+        progressDialog.show();
+    }
+
+    private void hideLoadingDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}

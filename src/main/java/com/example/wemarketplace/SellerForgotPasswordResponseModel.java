@@ -1,0 +1,14 @@
+package com.example.wemarketplace;
+
+public class SellerForgotPasswordResponseModel {
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
