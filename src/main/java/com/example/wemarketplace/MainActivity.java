@@ -35,20 +35,6 @@ public class MainActivity extends AppCompatActivity {
         btnErrand = findViewById(R.id.btnErrand);
         btnJob = findViewById(R.id.btnJob);
 
-        btnDispatcher.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                open(LoginDispatcher.class);
-            }
-        });
-
-        btnJob.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                open(LoginJobproviders.class);
-            }
-        });
-
         btnBuyer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,10 +42,31 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        btnSeller.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(LoginSeller.class);
+            }
+        });
+
+        btnDispatcher.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(LoginDispatcher.class);
+            }
+        });
+
         btnErrand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 open(LoginErrandrunners.class);
+            }
+        });
+
+        btnJob.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(LoginJobproviders.class);
             }
         });
     }
