@@ -1,22 +1,17 @@
 package com.example.wemarketplace;
 
+import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** The buyer's account jobs, driven through the screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,20 +25,20 @@ public class BuyerAccountTest {
     @Test
     public void registerThenVerifyTheMailedCode() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.btnBuyer).performClick();
-        LoginBuyer login = follow(home, LoginBuyer.class);
-        login.findViewById(R.id.register_text_view).performClick();
+        click(home, R.id.btnBuyer);
+        LoginBuyer login = next(home, LoginBuyer.class);
+        click(login, R.id.register_text_view);
         String email = Backend.newEmail("buyer");
-        BuyerOtp otp = register(follow(login, RegisterBuyer.class), email, "secret1");
+        BuyerOtp otp = register(next(login, RegisterBuyer.class), email, "secret1");
 
         String code = Backend.latestCode(email);
         enterCode(otp, code.equals("0000") ? "1111" : "0000");
-        assertEquals("Invalid code", toastAfter(() -> otp.findViewById(R.id.btn_enter_otp).performClick()));
-        toastAfter(() -> otp.findViewById(R.id.resendOTP_text_view).performClick());
+        assertEquals("Invalid code", toast());
+        click(otp, R.id.resendOTP_text_view);
+        toast();
         assertEquals(2, Backend.outbox(email).size());
         enterCode(otp, Backend.latestCode(email));
-        otp.findViewById(R.id.btn_enter_otp).performClick();
-        follow(otp, LoginBuyer.class);
+        next(otp, LoginBuyer.class);
     }
 
     @Test
@@ -52,79 +47,84 @@ public class BuyerAccountTest {
         LoginBuyer login = Robolectric.buildActivity(LoginBuyer.class).setup().get();
         type(login, R.id.etEmail, email);
         type(login, R.id.etPassword, "wrong");
-        assertEquals("Incorrect password", toastAfter(() -> login.findViewById(R.id.btnLogin).performClick()));
+        click(login, R.id.btnLogin);
+        assertEquals("Incorrect password", toast());
         type(login, R.id.etPassword, "secret1");
-        login.findViewById(R.id.btnLogin).performClick();
-        BuyerDashboard2 dashboard = follow(login, BuyerDashboard2.class);
-        assertEquals("Ada", ((TextView) dashboard.findViewById(R.id.firstname)).getText().toString());
+        click(login, R.id.btnLogin);
+        BuyerDashboard2 dashboard = next(login, BuyerDashboard2.class);
+        assertEquals("Ada", text(dashboard, R.id.firstname));
         SharedPreferences prefs = dashboard.getSharedPreferences("buyer_data", Activity.MODE_PRIVATE);
-        assertEquals("Oyo/Ibadan North", prefs.getString("state", "") + "/" + prefs.getString("local_government", ""));
-        dashboard.findViewById(R.id.btnlogout).performClick();
-        follow(dashboard, MainActivity.class);
+        assertEquals("Oyo/Oyo East", prefs.getString("state", "") + "/" + prefs.getString("local_government", ""));
+        click(dashboard, R.id.btnlogout);
+        next(dashboard, MainActivity.class);
     }
 
     @Test
     public void forgotPasswordThenLogInWithTheNewOne() {
         String email = verifiedBuyer("old-pass");
         LoginBuyer login = Robolectric.buildActivity(LoginBuyer.class).setup().get();
-        login.findViewById(R.id.forgot_password_text_view).performClick();
-        ForgotBuyerPassword forgot = follow(login, ForgotBuyerPassword.class);
+        click(login, R.id.forgot_password_text_view);
+        ForgotBuyerPassword forgot = next(login, ForgotBuyerPassword.class);
         type(forgot, R.id.etEmail, email);
-        forgot.findViewById(R.id.btn_enter_email).performClick();
-        BuyerForgotPasswordEmailVerify verify = follow(forgot, BuyerForgotPasswordEmailVerify.class);
-        verify.findViewById(R.id.btn_enter_otp).performClick();
-        BuyerForgotPasswordOtp otp = follow(verify, BuyerForgotPasswordOtp.class);
+        click(forgot, R.id.btn_enter_email);
+        BuyerForgotPasswordEmailVerify verify = next(forgot, BuyerForgotPasswordEmailVerify.class);
+        click(verify, R.id.btn_enter_otp);
+        BuyerForgotPasswordOtp otp = next(verify, BuyerForgotPasswordOtp.class);
         enterCode(otp, Backend.latestCode(email));
-        otp.findViewById(R.id.btn_enter_otp).performClick();
-        BuyerChangePassword change = follow(otp, BuyerChangePassword.class);
+        BuyerChangePassword change = next(otp, BuyerChangePassword.class);
         type(change, R.id.etPassword, "new-pass");
         type(change, R.id.etConfirmPassword, "new-pas");
-        assertEquals("Password does not match", toastAfter(() -> change.findViewById(R.id.btnRegister).performClick()));
+        click(change, R.id.btnRegister);
+        assertEquals("Password does not match", toast());
         type(change, R.id.etConfirmPassword, "new-pass");
-        change.findViewById(R.id.btnRegister).performClick();
-        LoginBuyer again = follow(change, LoginBuyer.class);
+        click(change, R.id.btnRegister);
+        LoginBuyer again = next(change, LoginBuyer.class);
         type(again, R.id.etEmail, email);
         type(again, R.id.etPassword, "new-pass");
-        again.findViewById(R.id.btnLogin).performClick();
-        follow(again, BuyerDashboard2.class);
+        click(again, R.id.btnLogin);
+        next(again, BuyerDashboard2.class);
     }
 
     @Test
     public void formsRefuseEmptyOrMismatchedFields() {
         RegisterBuyer form = Robolectric.buildActivity(RegisterBuyer.class).setup().get();
-        assertEquals("You did not enter Firstname", toastAfter(() -> form.findViewById(R.id.btnRegister).performClick()));
+        click(form, R.id.btnRegister);
+        assertEquals("You did not enter Firstname", toast());
         fill(form, Backend.newEmail("buyer"), "secret1");
         type(form, R.id.etAddress, "");
-        assertEquals("You did not enter Address", toastAfter(() -> form.findViewById(R.id.btnRegister).performClick()));
+        click(form, R.id.btnRegister);
+        assertEquals("You did not enter Address", toast());
         type(form, R.id.etAddress, "5 Ring Road");
         type(form, R.id.etConfirmPassword, "secret2");
-        assertEquals("Password does not match", toastAfter(() -> form.findViewById(R.id.btnRegister).performClick()));
+        click(form, R.id.btnRegister);
+        assertEquals("Password does not match", toast());
 
         ForgotBuyerPassword forgot = Robolectric.buildActivity(ForgotBuyerPassword.class).setup().get();
-        assertEquals("You did not enter email", toastAfter(() -> forgot.findViewById(R.id.btn_enter_email).performClick()));
+        click(forgot, R.id.btn_enter_email);
+        assertEquals("You did not enter email", toast());
         type(forgot, R.id.etEmail, Backend.newEmail("buyer"));
-        assertEquals("No buyer account with this email",
-                toastAfter(() -> forgot.findViewById(R.id.btn_enter_email).performClick()));
+        click(forgot, R.id.btn_enter_email);
+        assertEquals("No buyer account with this email", toast());
 
         BuyerChangePassword change = Robolectric.buildActivity(BuyerChangePassword.class).setup().get();
-        assertEquals("You did not enter Password", toastAfter(() -> change.findViewById(R.id.btnRegister).performClick()));
+        click(change, R.id.btnRegister);
+        assertEquals("You did not enter Password", toast());
     }
 
     /** Registers through the form and the email-verify screen; returns the OTP screen. */
     private static BuyerOtp register(RegisterBuyer form, String email, String password) {
         fill(form, email, password);
-        form.findViewById(R.id.btnRegister).performClick();
-        BuyerEmailVerify verify = follow(form, BuyerEmailVerify.class);
-        verify.findViewById(R.id.btn_enter_otp).performClick();
-        return follow(verify, BuyerOtp.class);
+        click(form, R.id.btnRegister);
+        BuyerEmailVerify verify = next(form, BuyerEmailVerify.class);
+        click(verify, R.id.btn_enter_otp);
+        return next(verify, BuyerOtp.class);
     }
 
     private static String verifiedBuyer(String password) {
         String email = Backend.newEmail("buyer");
         BuyerOtp otp = register(Robolectric.buildActivity(RegisterBuyer.class).setup().get(), email, password);
         enterCode(otp, Backend.latestCode(email));
-        otp.findViewById(R.id.btn_enter_otp).performClick();
-        follow(otp, LoginBuyer.class);
+        next(otp, LoginBuyer.class);
         return email;
     }
 
@@ -136,39 +136,12 @@ public class BuyerAccountTest {
         type(form, R.id.etAddress, "5 Ring Road");
         type(form, R.id.etPassword, password);
         type(form, R.id.etConfirmPassword, password);
+        // RegisterBuyer keeps the local government last selected when a new state's list replaces the old one
+        // at the same position, so: wait out the first state's list, then choose a new position in Oyo's.
+        Spinner lg = form.findViewById(R.id.localgovernment);
+        Backend.await(() -> lg.getCount() > 0);
         pick(form.findViewById(R.id.State), 1);
-        pick(form.findViewById(R.id.localgovernment), 0);
-    }
-
-    private static void pick(Spinner spinner, int position) {
-        Backend.await(() -> spinner.getAdapter().getCount() > position);
-        spinner.setSelection(position);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void enterCode(Activity otp, String code) {
-        int[] boxes = {R.id.otp_digit1, R.id.otp_digit2, R.id.otp_digit3, R.id.otp_digit4};
-        for (int i = 0; i < 4; i++) {
-            type(otp, boxes[i], code.substring(i, i + 1));
-        }
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String toastAfter(Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits for the screen that activity starts, checks it is next, and opens it. */
-    private static <T extends Activity> T follow(Activity activity, Class<T> next) {
-        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
+        Backend.await(() -> "Ibadan North".equals(lg.getItemAtPosition(0)));
+        pick(lg, 2);
     }
 }

@@ -1,23 +1,17 @@
 package com.example.wemarketplace;
 
+import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** The dispatcher's account jobs, driven through the screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +27,13 @@ public class DispatcherTest {
         String email = Backend.newEmail("dispatcher");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(home, R.id.btnDispatcher);
-        LoginDispatcher login = follow(home, LoginDispatcher.class);
+        LoginDispatcher login = next(home, LoginDispatcher.class);
         click(login, R.id.register_text_view);
-        RegisterDispatcher form = fill(follow(login, RegisterDispatcher.class), email, "pw1", "pw1");
+        RegisterDispatcher form = fill(next(login, RegisterDispatcher.class), email, "pw1", "pw1");
         click(form, R.id.btnRegister);
-        DispatcherEmailVerify verify = follow(form, DispatcherEmailVerify.class);
+        DispatcherEmailVerify verify = next(form, DispatcherEmailVerify.class);
         click(verify, R.id.btn_enter_otp);
-        DispatcherOtp otp = follow(verify, DispatcherOtp.class);
+        DispatcherOtp otp = next(verify, DispatcherOtp.class);
 
         click(otp, R.id.btn_enter_otp);
         assertEquals("You did not enter First digit", toast());
@@ -51,7 +45,7 @@ public class DispatcherTest {
         assertTrue(toast().contains(email));
         assertEquals(2, Backend.outbox(email).size());
         enterCode(otp, Backend.latestCode(email));
-        follow(otp, LoginDispatcher.class);
+        next(otp, LoginDispatcher.class);
     }
 
     @Test
@@ -79,11 +73,11 @@ public class DispatcherTest {
         assertEquals("Incorrect password", toast());
 
         logIn(login, email, "pw1");
-        DispatcherDashboard dashboard = follow(login, DispatcherDashboard.class);
-        assertEquals("Dana", ((TextView) dashboard.findViewById(R.id.firstname)).getText().toString());
+        DispatcherDashboard dashboard = next(login, DispatcherDashboard.class);
+        assertEquals("Dana", text(dashboard, R.id.firstname));
         assertNotEquals("", dashboard.getSharedPreferences("dispatcher_data", 0).getString("local_government", ""));
         click(dashboard, R.id.btnlogout);
-        follow(dashboard, MainActivity.class);
+        next(dashboard, MainActivity.class);
     }
 
     @Test
@@ -92,7 +86,7 @@ public class DispatcherTest {
         signUp(email, "pw1");
         LoginDispatcher login = Robolectric.buildActivity(LoginDispatcher.class).setup().get();
         click(login, R.id.forgot_password_text_view);
-        ForgotDispatcherPassword forgot = follow(login, ForgotDispatcherPassword.class);
+        ForgotDispatcherPassword forgot = next(login, ForgotDispatcherPassword.class);
         click(forgot, R.id.btn_enter_email);
         assertEquals("You did not enter email", toast());
         type(forgot, R.id.etEmail, Backend.newEmail("nobody"));
@@ -101,11 +95,11 @@ public class DispatcherTest {
 
         type(forgot, R.id.etEmail, email);
         click(forgot, R.id.btn_enter_email);
-        DispatcherForgotPasswordEmailVerify verify = follow(forgot, DispatcherForgotPasswordEmailVerify.class);
+        DispatcherForgotPasswordEmailVerify verify = next(forgot, DispatcherForgotPasswordEmailVerify.class);
         click(verify, R.id.btn_enter_otp);
-        DispatcherForgotPasswordOtp otp = follow(verify, DispatcherForgotPasswordOtp.class);
+        DispatcherForgotPasswordOtp otp = next(verify, DispatcherForgotPasswordOtp.class);
         enterCode(otp, Backend.latestCode(email));
-        DispatcherChangePassword change = follow(otp, DispatcherChangePassword.class);
+        DispatcherChangePassword change = next(otp, DispatcherChangePassword.class);
         type(change, R.id.etPassword, "pw2");
         type(change, R.id.etConfirmPassword, "pw3");
         click(change, R.id.btnRegister);
@@ -113,19 +107,19 @@ public class DispatcherTest {
         type(change, R.id.etConfirmPassword, "pw2");
         click(change, R.id.btnRegister);
 
-        login = follow(change, LoginDispatcher.class);
+        login = next(change, LoginDispatcher.class);
         logIn(login, email, "pw2");
-        follow(login, DispatcherDashboard.class);
+        next(login, DispatcherDashboard.class);
     }
 
     /** A registered and verified dispatcher, made through the register and code screens. */
     private static void signUp(String email, String password) {
         RegisterDispatcher form = fill(Robolectric.buildActivity(RegisterDispatcher.class).setup().get(), email, password, password);
         click(form, R.id.btnRegister);
-        follow(form, DispatcherEmailVerify.class);
+        next(form, DispatcherEmailVerify.class);
         DispatcherOtp otp = Robolectric.buildActivity(DispatcherOtp.class).setup().get();
         enterCode(otp, Backend.latestCode(email));
-        follow(otp, LoginDispatcher.class);
+        next(otp, LoginDispatcher.class);
     }
 
     private static RegisterDispatcher fill(RegisterDispatcher form, String email, String password, String confirm) {
@@ -135,11 +129,8 @@ public class DispatcherTest {
         type(form, R.id.etTelephone, "0801234567");
         type(form, R.id.etPassword, password);
         type(form, R.id.etConfirmPassword, confirm);
-        Spinner states = form.findViewById(R.id.State);
         Spinner localGovernments = form.findViewById(R.id.localgovernment);
-        Backend.await(() -> states.getCount() > 1);
-        states.setSelection(1);
-        ShadowLooper.idleMainLooper();
+        pick(form.findViewById(R.id.State), 1);
         Backend.await(() -> localGovernments.getCount() > 0);
         return form;
     }
@@ -148,35 +139,5 @@ public class DispatcherTest {
         type(login, R.id.etEmail, email);
         type(login, R.id.etPassword, password);
         click(login, R.id.btnLogin);
-    }
-
-    private static void enterCode(Activity otp, String code) {
-        int[] digits = {R.id.otp_digit1, R.id.otp_digit2, R.id.otp_digit3, R.id.otp_digit4};
-        for (int i = 0; i < 4; i++) {
-            type(otp, digits[i], code.substring(i, i + 1));
-        }
-        click(otp, R.id.btn_enter_otp);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        ShadowToast.reset();
-        activity.findViewById(id).performClick();
-    }
-
-    private static String toast() {
-        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits for the screen this one starts, checks which it is and opens it with that intent. */
-    private static <T extends Activity> T follow(Activity from, Class<T> next) {
-        Backend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
     }
 }

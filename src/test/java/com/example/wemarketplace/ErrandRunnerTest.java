@@ -1,14 +1,10 @@
 package com.example.wemarketplace;
 
+import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrandRunnerTest {
@@ -36,7 +31,7 @@ public class ErrandRunnerTest {
         ErrandRunnerOtp otp = register(email, "secret1");
         String code = Backend.latestCode(email);
         enterCode(otp, code.equals("0000") ? "1111" : "0000");
-        assertEquals("Invalid code", awaitToast());
+        assertEquals("Invalid code", toast());
         enterCode(otp, code);
         next(otp, LoginErrandrunners.class);
     }
@@ -46,12 +41,12 @@ public class ErrandRunnerTest {
         String email = registered("secret1");
         LoginErrandrunners login = login();
         logIn(login, email, "wrong");
-        assertEquals("Incorrect password", awaitToast());
+        assertEquals("Incorrect password", toast());
         logIn(login, email, "secret1");
         ErrandRunnerDashboard dashboard = next(login, ErrandRunnerDashboard.class);
         assertNotEquals("", dashboard.getSharedPreferences("errandrunner_data", 0).getString("local_government", ""));
-        assertEquals("Ada", ((TextView) dashboard.findViewById(R.id.firstname)).getText().toString());
-        dashboard.findViewById(R.id.btnlogout).performClick();
+        assertEquals("Ada", text(dashboard, R.id.firstname));
+        click(dashboard, R.id.btnlogout);
         next(dashboard, MainActivity.class);
     }
 
@@ -59,13 +54,13 @@ public class ErrandRunnerTest {
     public void resetsAForgottenPassword() {
         String email = registered("secret1");
         LoginErrandrunners login = login();
-        login.findViewById(R.id.forgot_password_text_view).performClick();
+        click(login, R.id.forgot_password_text_view);
         ForgotErrandRunnerPassword forgot = next(login, ForgotErrandRunnerPassword.class);
         click(forgot, R.id.btn_enter_email);
-        assertEquals("You did not enter email", awaitToast());
+        assertEquals("You did not enter email", toast());
         type(forgot, R.id.etEmail, Backend.newEmail("nobody"));
         click(forgot, R.id.btn_enter_email);
-        assertEquals("No errandrunner account with this email", awaitToast());
+        assertEquals("No errandrunner account with this email", toast());
         type(forgot, R.id.etEmail, email);
         click(forgot, R.id.btn_enter_email);
         ErrandRunnerForgotPasswordEmailVerify verify = next(forgot, ErrandRunnerForgotPasswordEmailVerify.class);
@@ -76,7 +71,7 @@ public class ErrandRunnerTest {
         type(change, R.id.etPassword, "secret2");
         type(change, R.id.etConfirmPassword, "secret3");
         click(change, R.id.btnRegister);
-        assertEquals("You did Password does not match", awaitToast());
+        assertEquals("You did Password does not match", toast());
         type(change, R.id.etConfirmPassword, "secret2");
         click(change, R.id.btnRegister);
         login = next(change, LoginErrandrunners.class);
@@ -112,7 +107,7 @@ public class ErrandRunnerTest {
         Spinner state = step1.findViewById(R.id.State), lga = step1.findViewById(R.id.localgovernment);
         Backend.await(() -> state.getAdapter().getCount() > 0 && lga.getAdapter().getCount() > 0);
         click(step1, R.id.btnRegister);
-        assertEquals("You did not enter Firstname", awaitToast());
+        assertEquals("You did not enter Firstname", toast());
         type(step1, R.id.etFirstname, "Ada");
         type(step1, R.id.etLastname, "Runner");
         type(step1, R.id.etEmail, email);
@@ -122,7 +117,7 @@ public class ErrandRunnerTest {
         RecyclerView grid = step2.findViewById(R.id.registererrandrunner2recyclerView);
         Backend.await(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null);
         click(step2, R.id.btnRegister);
-        assertEquals("You did not enter Category", awaitToast());
+        assertEquals("You did not enter Category", toast());
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Food", step2.CategoryText.getText().toString());
         click(step2, R.id.btnRegister);
@@ -130,40 +125,11 @@ public class ErrandRunnerTest {
         type(step3, R.id.etPassword, password);
         type(step3, R.id.etConfirmPassword, password + "x");
         click(step3, R.id.btnRegister3);
-        assertEquals("Password does not match", awaitToast());
+        assertEquals("Password does not match", toast());
         type(step3, R.id.etConfirmPassword, password);
         click(step3, R.id.btnRegister3);
         ErrandRunnerEmailVerify verify = next(step3, ErrandRunnerEmailVerify.class);
         click(verify, R.id.btn_enter_otp);
         return next(verify, ErrandRunnerOtp.class);
-    }
-
-    private static void enterCode(Activity otp, String code) {
-        int[] digits = {R.id.otp_digit1, R.id.otp_digit2, R.id.otp_digit3, R.id.otp_digit4};
-        for (int i = 0; i < 4; i++) {
-            type(otp, digits[i], code.substring(i, i + 1));
-        }
-        click(otp, R.id.btn_enter_otp);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        ShadowToast.reset();
-        activity.findViewById(id).performClick();
-    }
-
-    private static String awaitToast() {
-        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Backend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

@@ -1,22 +1,16 @@
 package com.example.wemarketplace;
 
+import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobProviderTest {
@@ -29,36 +23,34 @@ public class JobProviderTest {
     @Test
     public void registerVerifyWithMailedCode() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.btnJob).performClick();
-        LoginJobproviders login = open(LoginJobproviders.class, next(home));
-        login.findViewById(R.id.register_text_view).performClick();
-        RegisterJobproviders register = open(RegisterJobproviders.class, next(login));
+        click(home, R.id.btnJob);
+        LoginJobproviders login = next(home, LoginJobproviders.class);
+        click(login, R.id.register_text_view);
+        RegisterJobproviders register = next(login, RegisterJobproviders.class);
         String email = Backend.newEmail("jobprovider");
         fill(register, email, "pw1", "pw2");
-        register.findViewById(R.id.btnRegister).performClick();
+        click(register, R.id.btnRegister);
         assertEquals("You did Password does not match", toast());
-        set(register, R.id.etAddress, "");
-        register.findViewById(R.id.btnRegister).performClick();
+        type(register, R.id.etAddress, "");
+        click(register, R.id.btnRegister);
         assertEquals("You did not enter Address", toast());
-        set(register, R.id.etAddress, "1 Market Road");
-        set(register, R.id.etConfirmPassword, "pw1");
-        register.findViewById(R.id.btnRegister).performClick();
-        JobProviderEmailVerify verify = open(JobProviderEmailVerify.class, next(register));
+        type(register, R.id.etAddress, "1 Market Road");
+        type(register, R.id.etConfirmPassword, "pw1");
+        click(register, R.id.btnRegister);
+        JobProviderEmailVerify verify = next(register, JobProviderEmailVerify.class);
         int mails = Backend.outbox(email).size();
-        verify.findViewById(R.id.resendOTP_text_view).performClick();
+        click(verify, R.id.resendOTP_text_view);
         assertEquals("A new code was sent to " + email, toast());
         assertEquals(mails + 1, Backend.outbox(email).size());
-        verify.findViewById(R.id.btn_enter_otp).performClick();
-        JobProviderOtp otp = open(JobProviderOtp.class, next(verify));
+        click(verify, R.id.btn_enter_otp);
+        JobProviderOtp otp = next(verify, JobProviderOtp.class);
         enterCode(otp, wrong(Backend.latestCode(email)));
-        otp.findViewById(R.id.btn_enter_otp).performClick();
         assertEquals("Invalid code", toast());
-        otp.findViewById(R.id.resendOTP_text_view).performClick();
+        click(otp, R.id.resendOTP_text_view);
         assertEquals("A new code was sent to " + email, toast());
         assertEquals(mails + 2, Backend.outbox(email).size());
         enterCode(otp, Backend.latestCode(email));
-        otp.findViewById(R.id.btn_enter_otp).performClick();
-        assertEquals(LoginJobproviders.class.getName(), next(otp).getComponent().getClassName());
+        next(otp, LoginJobproviders.class);
     }
 
     @Test
@@ -68,40 +60,39 @@ public class JobProviderTest {
         logIn(login, email, "wrong");
         assertEquals("Incorrect password", toast());
         logIn(login, email, "secret");
-        JobProviderDashboard dashboard = open(JobProviderDashboard.class, next(login));
-        assertEquals("Ada", ((TextView) dashboard.findViewById(R.id.firstname)).getText().toString());
-        dashboard.findViewById(R.id.btnlogout).performClick();
-        assertEquals(MainActivity.class.getName(), next(dashboard).getComponent().getClassName());
+        JobProviderDashboard dashboard = next(login, JobProviderDashboard.class);
+        assertEquals("Ada", text(dashboard, R.id.firstname));
+        click(dashboard, R.id.btnlogout);
+        next(dashboard, MainActivity.class);
     }
 
     @Test
     public void forgotPasswordThenLogInWithTheNewOne() {
         String email = registered("old");
         LoginJobproviders login = Robolectric.buildActivity(LoginJobproviders.class).setup().get();
-        login.findViewById(R.id.forgot_password_text_view).performClick();
-        ForgotJobProviderPassword forgot = open(ForgotJobProviderPassword.class, next(login));
-        forgot.findViewById(R.id.btn_enter_email).performClick();
+        click(login, R.id.forgot_password_text_view);
+        ForgotJobProviderPassword forgot = next(login, ForgotJobProviderPassword.class);
+        click(forgot, R.id.btn_enter_email);
         assertEquals("You did not enter email", toast());
-        set(forgot, R.id.etEmail, Backend.newEmail("nobody"));
-        forgot.findViewById(R.id.btn_enter_email).performClick();
+        type(forgot, R.id.etEmail, Backend.newEmail("nobody"));
+        click(forgot, R.id.btn_enter_email);
         assertEquals("No jobprovider account with this email", toast());
-        set(forgot, R.id.etEmail, email);
-        forgot.findViewById(R.id.btn_enter_email).performClick();
-        JobProviderForgotPasswordEmailVerify verify = open(JobProviderForgotPasswordEmailVerify.class, next(forgot));
-        verify.findViewById(R.id.btn_enter_otp).performClick();
-        JobProviderForgotPasswordOtp otp = open(JobProviderForgotPasswordOtp.class, next(verify));
+        type(forgot, R.id.etEmail, email);
+        click(forgot, R.id.btn_enter_email);
+        JobProviderForgotPasswordEmailVerify verify = next(forgot, JobProviderForgotPasswordEmailVerify.class);
+        click(verify, R.id.btn_enter_otp);
+        JobProviderForgotPasswordOtp otp = next(verify, JobProviderForgotPasswordOtp.class);
         enterCode(otp, Backend.latestCode(email));
-        otp.findViewById(R.id.btn_enter_otp).performClick();
-        JobProviderChangePassword change = open(JobProviderChangePassword.class, next(otp));
-        set(change, R.id.etPassword, "new");
-        set(change, R.id.etConfirmPassword, "other");
-        change.findViewById(R.id.btnRegister).performClick();
+        JobProviderChangePassword change = next(otp, JobProviderChangePassword.class);
+        type(change, R.id.etPassword, "new");
+        type(change, R.id.etConfirmPassword, "other");
+        click(change, R.id.btnRegister);
         assertEquals("You did Password does not match", toast());
-        set(change, R.id.etConfirmPassword, "new");
-        change.findViewById(R.id.btnRegister).performClick();
-        login = open(LoginJobproviders.class, next(change));
+        type(change, R.id.etConfirmPassword, "new");
+        click(change, R.id.btnRegister);
+        login = next(change, LoginJobproviders.class);
         logIn(login, email, "new");
-        assertEquals(JobProviderDashboard.class.getName(), next(login).getComponent().getClassName());
+        next(login, JobProviderDashboard.class);
     }
 
     /** A verified account, made through the registration and code screens. */
@@ -109,70 +100,36 @@ public class JobProviderTest {
         String email = Backend.newEmail("jobprovider");
         RegisterJobproviders register = Robolectric.buildActivity(RegisterJobproviders.class).setup().get();
         fill(register, email, password, password);
-        register.findViewById(R.id.btnRegister).performClick();
-        next(register);
+        click(register, R.id.btnRegister);
+        next(register, JobProviderEmailVerify.class);
         JobProviderOtp otp = Robolectric.buildActivity(JobProviderOtp.class).setup().get();
         enterCode(otp, Backend.latestCode(email));
-        otp.findViewById(R.id.btn_enter_otp).performClick();
-        next(otp);
-        ShadowToast.reset();
+        next(otp, LoginJobproviders.class);
         return email;
     }
 
     private static void fill(RegisterJobproviders a, String email, String password, String confirm) {
-        set(a, R.id.etFirstname, "Ada");
-        set(a, R.id.etLastname, "Obi");
-        set(a, R.id.etEmail, email);
-        set(a, R.id.etTelephone, "0801234567");
-        set(a, R.id.etAddress, "1 Market Road");
-        set(a, R.id.etPassword, password);
-        set(a, R.id.etConfirmPassword, confirm);
+        type(a, R.id.etFirstname, "Ada");
+        type(a, R.id.etLastname, "Obi");
+        type(a, R.id.etEmail, email);
+        type(a, R.id.etTelephone, "0801234567");
+        type(a, R.id.etAddress, "1 Market Road");
+        type(a, R.id.etPassword, password);
+        type(a, R.id.etConfirmPassword, confirm);
         Spinner state = a.findViewById(R.id.State), lga = a.findViewById(R.id.localgovernment);
-        Backend.await(() -> state.getAdapter().getCount() > 1);
-        state.setSelection(1);
-        ShadowLooper.idleMainLooper();
+        pick(state, 1);
         Backend.await(() -> lga.getAdapter().getCount() > 0 && state.getSelectedItem().equals(a.state));
-        lga.setSelection(0);
-        ShadowLooper.idleMainLooper();
+        pick(lga, 0);
         assertTrue(a.locgov != null);
     }
 
     private static void logIn(LoginJobproviders a, String email, String password) {
-        set(a, R.id.etEmail, email);
-        set(a, R.id.etPassword, password);
-        a.findViewById(R.id.btnLogin).performClick();
-    }
-
-    private static void enterCode(Activity a, String code) {
-        int[] ids = {R.id.otp_digit1, R.id.otp_digit2, R.id.otp_digit3, R.id.otp_digit4};
-        for (int i = 0; i < 4; i++) {
-            set(a, ids[i], code.substring(i, i + 1));
-        }
+        type(a, R.id.etEmail, email);
+        type(a, R.id.etPassword, password);
+        click(a, R.id.btnLogin);
     }
 
     private static String wrong(String code) {
         return String.format("%04d", (Integer.parseInt(code) + 1) % 10000);
-    }
-
-    private static void set(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String toast() {
-        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        String text = ShadowToast.getTextOfLatestToast();
-        ShadowToast.reset();
-        return text;
-    }
-
-    private static Intent next(Activity a) {
-        Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        ShadowToast.reset();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

@@ -1,5 +1,6 @@
 package com.example.wemarketplace;
 
+import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,13 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The buyer's shopping, logged in as LoginBuyer leaves it, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,19 +37,25 @@ public class ShoppingTest {
     private String ref;
 
     @Before
-    public void loggedInBuyer() {
+    public void loggedInBuyer() throws Exception {
         Backend.up();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.example.wemarketplace.com.squareup.picasso");
         email = Backend.newEmail("buyer");
-        ref = "R" + System.nanoTime();
-        // The keys and values LoginBuyer saves on a successful login.
-        RuntimeEnvironment.getApplication().getSharedPreferences("buyer_data", Context.MODE_PRIVATE).edit()
-                .putString("firstname", "Ada").putString("email", email).putString("lastname", "Eze")
-                .putString("telephone", "08031234567").putString("buyerid", "BUY" + System.nanoTime())
-                .putString("state", "Lagos").putString("local_government", "Ikeja")
-                .putString("buyer_address", "3 Allen Avenue").putString("ref_number", ref)
-                .putString("transaction_id", "T" + System.nanoTime()).putString("cart_id", "C" + System.nanoTime())
-                .apply();
+        Retrofit api = new Retrofit.Builder().baseUrl("https://shop-api.example/")
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        api.create(RegisterBuyerApiInterface.class).submitForm("Ada", "Eze", email, "08031234567", "3 Allen Avenue",
+                "Lagos", "Ikeja", "secret1").execute();
+        String code = Backend.latestCode(email);
+        api.create(BuyerOtpApiInterface.class).submitForm(code.substring(0, 1), code.substring(1, 2),
+                code.substring(2, 3), code.substring(3), email).execute();
+        LoginBuyer login = Robolectric.buildActivity(LoginBuyer.class).setup().get();
+        type(login, R.id.etEmail, email);
+        type(login, R.id.etPassword, "secret1");
+        click(login, R.id.btnLogin);
+        SharedPreferences saved = next(login, BuyerDashboard2.class).getSharedPreferences("buyer_data", 0);
+        // ProductDetail sends the buyer's email and telephone read under these keys.
+        assertEquals(email + " 08031234567", saved.getString("email", "") + " " + saved.getString("telephone", ""));
+        ref = login.ref_number;
     }
 
     @Test
@@ -81,7 +83,7 @@ public class ShoppingTest {
     public void addsWithinStockListsLinesAndRemovesOne() {
         ProductDetail cassava = openProduct("Other", "Weekend Farm Stalls", "Grace", "Cassava");
         addToCart(cassava, 10);
-        assertEquals("Selected quantity  is greater than stock", ShadowToast.getTextOfLatestToast());
+        assertEquals("Selected quantity  is greater than stock", toast());
         assertNull(shadowOf(cassava).getNextStartedActivity());
 
         Cart cart = next(addToCart(openProduct("Other", "Weekend Farm Stalls", "Grace", "Eggs"), 2), Cart.class);
@@ -108,7 +110,7 @@ public class ShoppingTest {
     public void checksOutAndShowsThePayment() {
         Cart cart = next(addToCart(openProduct("International", "Harbour Gate International Market", "Tunde", "Phone Charger"), 1), Cart.class);
         settle(cart, R.id.cartlist, CartApiClient.getClient());
-        cart.findViewById(R.id.btnCheckout).performClick();
+        click(cart, R.id.btnCheckout);
         CartCheckout checkout = next(cart, CartCheckout.class);
         settle(checkout, R.id.cartlist, CartCheckoutApiClient.getClient());
 
@@ -120,21 +122,21 @@ public class ShoppingTest {
             EditText field = checkout.findViewById(fields[i]);
             assertEquals(profile[i], field.getText().toString());
             field.setText("");
-            checkout.findViewById(R.id.btnCheckout).performClick();
-            assertEquals("You did not enter " + missing[i], ShadowToast.getTextOfLatestToast());
+            click(checkout, R.id.btnCheckout);
+            assertEquals("You did not enter " + missing[i], toast());
             field.setText(profile[i]);
         }
         assertNull(shadowOf(checkout).getNextStartedActivity());
 
-        checkout.findViewById(R.id.btnCheckout).performClick();
+        click(checkout, R.id.btnCheckout);
         CartPayment payment = next(checkout, CartPayment.class);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Order ORD\\d+ placed: 1 item\\(s\\), total 2500"));
+        assertTrue(toast(), toast().matches("Order ORD\\d+ placed: 1 item\\(s\\), total 2500"));
         assertEquals("$2500.0", text(payment, R.id.totalamount));
         assertEquals(ref, text(payment, R.id.desc));
         Cart after = Robolectric.buildActivity(Cart.class).setup().get();
         assertEquals(0, settle(after, R.id.cartlist, CartApiClient.getClient()).getAdapter().getItemCount());
 
-        payment.findViewById(R.id.back_button).performClick();
+        click(payment, R.id.back_button);
         next(payment, BuyerDashboard2.class);
     }
 
@@ -142,11 +144,11 @@ public class ShoppingTest {
     private ProductDetail openProduct(String type, String market, String seller, String product) {
         BuyerDashboard2 dashboard = Robolectric.buildActivity(BuyerDashboard2.class).setup().get();
         assertEquals("Ada", text(dashboard, R.id.firstname));
-        dashboard.findViewById(R.id.market).performClick();
+        click(dashboard, R.id.market);
         MarketType marketType = next(dashboard, MarketType.class);
         int button = type.equals("International") ? R.id.intimage : type.equals("Local") ? R.id.localimage
                 : type.equals("Plaza") ? R.id.plazaimage : R.id.otherimage;
-        marketType.findViewById(button).performClick();
+        click(marketType, button);
         MarketList marketList = next(marketType, MarketList.class);
         RecyclerView markets = marketList.findViewById(R.id.marketlist);
         tap(markets, R.id.title, market);
@@ -161,19 +163,9 @@ public class ShoppingTest {
     }
 
     private static ProductDetail addToCart(ProductDetail detail, int quantity) {
-        ShadowToast.reset();
-        ((Spinner) detail.findViewById(R.id.quantity)).setSelection(quantity - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.btnAddToCart).performClick();
+        pick(detail.findViewById(R.id.quantity), quantity - 1);
+        click(detail, R.id.btnAddToCart);
         return detail;
-    }
-
-    /** The screen `from` started, checked to be `screen`, brought up. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Backend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Waits until every call of this client has come back (Cart asks for its lines twice) and shows the list. */
@@ -194,17 +186,5 @@ public class ShoppingTest {
             }
         }
         fail(name + " is not listed");
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getChildAt(i);
-    }
-
-    private static String text(Object in, int id) {
-        View view = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }
