@@ -167,6 +167,8 @@ public class RegisterBuyer extends AppCompatActivity {
                     localgovernmentAdapter.clear();
                     localgovernmentAdapter.addAll(localgovernmentNames);
                     localgovernmentAdapter.notifyDataSetChanged();
+                    // A new list keeps the selected position and fires no selection event.
+                    locgov = (String) spinnerLocalgovernment.getSelectedItem();
                 }
             }
 

@@ -173,6 +173,8 @@ public class RegisterDispatcher extends AppCompatActivity {
                     localgovernmentAdapter.clear();
                     localgovernmentAdapter.addAll(localgovernmentNames);
                     localgovernmentAdapter.notifyDataSetChanged();
+                    // A new list keeps the selected position and fires no selection event.
+                    locgov = (String) spinnerLocalgovernment.getSelectedItem();
                 }
             }
 

@@ -167,6 +167,8 @@ public class RegisterJobproviders extends AppCompatActivity {
                     localgovernmentAdapter.clear();
                     localgovernmentAdapter.addAll(localgovernmentNames);
                     localgovernmentAdapter.notifyDataSetChanged();
+                    // A new list keeps the selected position and fires no selection event.
+                    locgov = (String) spinnerLocalgovernment.getSelectedItem();
                 }
             }
 
@@ -208,7 +210,7 @@ public class RegisterJobproviders extends AppCompatActivity {
             Toast.makeText(this, "You did not enter Confirm Password", Toast.LENGTH_SHORT).show();
             return;
         } else if (!Password.equals(ConfirmPassword)) {
-            Toast.makeText(this, "You did Password does not match", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Password does not match", Toast.LENGTH_SHORT).show();
             return;
         }
 

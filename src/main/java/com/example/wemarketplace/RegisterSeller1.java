@@ -244,6 +244,8 @@ public class RegisterSeller1 extends AppCompatActivity {
                     localgovernmentAdapter.clear();
                     localgovernmentAdapter.addAll(localgovernmentNames);
                     localgovernmentAdapter.notifyDataSetChanged();
+                    // A new list keeps the selected position and fires no selection event.
+                    locgov = (String) spinnerLocalgovernment.getSelectedItem();
                 }
             }
 
@@ -304,8 +306,8 @@ public class RegisterSeller1 extends AppCompatActivity {
         // hideLoadingDialog checks isShowing, so the later call from the callback is harmless.
         showLoadingDialog();
         new Handler().postDelayed(() -> hideLoadingDialog(), 3000);
-        // state and locgov come from the last spinner events and stay null if no state or local
-        // government was ever selected.
+        // state and locgov follow the spinners and stay null if no state or local government was
+        // ever selected.
         Call<RegisterSellerResponseModel1> call = registerSellerApiInterface1.submitForm(VendorId,Firstname,Lastname,Email, Telephone, Marketname,Shopname,Salesdescription,
                 marketcate, state, locgov) ;
         call.enqueue(new Callback<RegisterSellerResponseModel1>()

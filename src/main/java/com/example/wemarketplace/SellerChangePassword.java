@@ -74,7 +74,7 @@ public class SellerChangePassword extends AppCompatActivity {
             Toast.makeText(this, "You did not enter Confirm Password", Toast.LENGTH_SHORT).show();
             return;
         } else if (!Password.equals(ConfirmPassword)) {
-            Toast.makeText(this, "You did Password does not match", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Password does not match", Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -54,7 +54,7 @@ public class BuyerAccountTest {
         BuyerDashboard2 dashboard = next(login, BuyerDashboard2.class);
         assertEquals("Ada", text(dashboard, R.id.firstname));
         SharedPreferences prefs = dashboard.getSharedPreferences("buyer_data", Activity.MODE_PRIVATE);
-        assertEquals("Oyo/Oyo East", prefs.getString("state", "") + "/" + prefs.getString("local_government", ""));
+        assertEquals("Oyo/Ibadan North", prefs.getString("state", "") + "/" + prefs.getString("local_government", ""));
         click(dashboard, R.id.btnlogout);
         next(dashboard, MainActivity.class);
     }
@@ -136,12 +136,10 @@ public class BuyerAccountTest {
         type(form, R.id.etAddress, "5 Ring Road");
         type(form, R.id.etPassword, password);
         type(form, R.id.etConfirmPassword, password);
-        // RegisterBuyer keeps the local government last selected when a new state's list replaces the old one
-        // at the same position, so: wait out the first state's list, then choose a new position in Oyo's.
+        // Oyo's list replaces the first state's at the same selected position: the first of Oyo's is sent.
         Spinner lg = form.findViewById(R.id.localgovernment);
         Backend.await(() -> lg.getCount() > 0);
         pick(form.findViewById(R.id.State), 1);
         Backend.await(() -> "Ibadan North".equals(lg.getItemAtPosition(0)));
-        pick(lg, 2);
     }
 }

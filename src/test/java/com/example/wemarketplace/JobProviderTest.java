@@ -30,7 +30,7 @@ public class JobProviderTest {
         String email = Backend.newEmail("jobprovider");
         fill(register, email, "pw1", "pw2");
         click(register, R.id.btnRegister);
-        assertEquals("You did Password does not match", toast());
+        assertEquals("Password does not match", toast());
         type(register, R.id.etAddress, "");
         click(register, R.id.btnRegister);
         assertEquals("You did not enter Address", toast());

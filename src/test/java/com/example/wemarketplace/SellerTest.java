@@ -108,7 +108,7 @@ public class SellerTest {
         type(step3, R.id.etPassword, "secret1");
         type(step3, R.id.etConfirmPassword, "secret2");
         click(step3, R.id.btnRegister3);
-        assertEquals("You did Password does not match", toast());
+        assertEquals("Password does not match", toast());
         SellerOtp otp = Robolectric.buildActivity(SellerOtp.class).setup().get();
         click(otp, R.id.btn_enter_otp);
         assertEquals("You did not enter First digit", toast());
