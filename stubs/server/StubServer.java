@@ -70,15 +70,16 @@ public class StubServer {
         Account(String role, String email) { this.role = role; this.email = email; }
     }
 
-    /** One role: the tokens its endpoint names use, the login reply's keys, its id key and the register fields it keeps. */
-    record Role(String name, List<String> tokens, List<String> loginKeys, String idKey, String idPrefix) {}
+    /** One role: its name as its endpoint names spell it (resetName in the resend, forgot and change paths), the login
+     *  reply's keys, its id key and the prefix of the ids the server makes. */
+    record Role(String name, String resetName, List<String> loginKeys, String idKey, String idPrefix) {}
 
     static final List<Role> ROLES = List.of(
-            new Role("buyer", List.of("buyer"), List.of("email", "firstname", "lastname", "telephone", "buyerid", "state", "local_government", "buyer_address"), "buyerid", "BUY"),
-            new Role("seller", List.of("seller"), List.of("firstname", "lastname", "state", "local_government", "email", "vendorid", "telephone"), "vendorid", "VEN"),
-            new Role("dispatcher", List.of("dispatcher"), List.of("email", "firstname", "lastname", "telephone", "dispatcher_id", "state", "local_government"), "dispatcher_id", "DSP"),
-            new Role("errandrunner", List.of("errandrunner", "errandrunners"), List.of("errandman_id", "email", "firstname", "lastname", "telephone", "state", "local_government"), "errandman_id", "ERR"),
-            new Role("jobprovider", List.of("jobprovider", "jobproviders"), List.of("firstname", "lastname", "email", "telephone", "jobprovider_id", "state", "local_government"), "jobprovider_id", "JOB"));
+            new Role("buyer", "buyer", List.of("email", "firstname", "lastname", "telephone", "buyerid", "state", "local_government", "buyer_address"), "buyerid", "BUY"),
+            new Role("seller", "seller", List.of("firstname", "lastname", "state", "local_government", "email", "vendorid", "telephone"), "vendorid", "VEN"),
+            new Role("dispatcher", "dispatcher", List.of("email", "firstname", "lastname", "telephone", "dispatcher_id", "state", "local_government"), "dispatcher_id", "DSP"),
+            new Role("errandrunner", "errandrunners", List.of("errandman_id", "email", "firstname", "lastname", "telephone", "state", "local_government"), "errandman_id", "ERR"),
+            new Role("jobprovider", "jobprovider", List.of("firstname", "lastname", "email", "telephone", "jobprovider_id", "state", "local_government"), "jobprovider_id", "JOB"));
 
     static Role role(String name) { return ROLES.stream().filter(r -> r.name.equals(name)).findFirst().orElseThrow(); }
 
@@ -147,8 +148,8 @@ public class StubServer {
             Map<String, String> p = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
             if ("POST".equalsIgnoreCase(method)) parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
-            if (path.startsWith("/public/")) {
-                String name = path.substring(path.lastIndexOf('/') + 1);
+            if (path.startsWith("/public/sellerproductimage/")) {
+                String name = path.substring("/public/sellerproductimage/".length());
                 Path img = base.resolve("images").resolve(name);
                 if (name.matches("[A-Za-z0-9._-]+") && !name.startsWith(".") && Files.isRegularFile(img)) {
                     body = Files.readAllBytes(img);
@@ -161,8 +162,8 @@ public class StubServer {
                     if (path.replaceAll("/+$", "").equals("/outbox")) reply = outboxFor(p.get("email"));
                     else if (name != null && routes.containsKey(name)) reply = routes.get(name).apply(p);
                     else { status = 404; reply = result(false, "No such endpoint: " + path); }
+                    body = json(reply).getBytes(StandardCharsets.UTF_8);
                 }
-                body = json(reply).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,14 +236,14 @@ public class StubServer {
 
     static Map<String, Object> result(boolean ok, String message) { return m("success", ok, "message", message); }
 
-    /** First non-empty value among the given field names (the app's field name first, then tolerated aliases), trimmed; "" if none. */
+    /** First non-empty value among the given field names, trimmed; "" if none. */
     static String get(Map<String, String> p, String... names) {
         for (String n : names) { String v = p.get(n); if (v != null && !v.isBlank()) return v.trim(); }
         return "";
     }
 
-    /** A value the app really filled in: not empty and not the "defaultValue" SharedPreferences fallback. */
-    static boolean real(String s) { return s != null && !s.isBlank() && !s.equals("defaultValue") && !s.equals("null"); }
+    /** A value the app filled in: not empty. */
+    static boolean real(String s) { return s != null && !s.isBlank(); }
 
     static boolean same(String a, String b) { return a != null && b != null && a.trim().equalsIgnoreCase(b.trim()); }
 
@@ -274,14 +275,19 @@ public class StubServer {
     static String create(Role r, Map<String, String> p, String givenId, Account[] out) {
         String email = get(p, "email");
         if (!email.contains("@")) return "A valid email address is required";
-        if (find(r, email) != null) return "An account with this email already exists";
+        Account old = find(r, email);
+        if (old != null && old.password != null) return "An account with this email already exists";
+        if (old != null) {  // a registration left before its last step starts again
+            of(r).remove(email.toLowerCase());
+            vendors.removeIf(v -> r.name.equals("seller") && old.f.get(r.idKey).equals(v.get("vendor_id")));
+        }
         String id = real(givenId) ? givenId : String.format("%s%04d", r.idPrefix, nextAccountNo++);
         if (findById(r, id) != null || vendors.stream().anyMatch(v -> r.idKey.equals("vendorid") && id.equals(v.get("vendor_id"))))
             return "This id is already taken: " + id;
         Account a = new Account(r.name, email);
         p.forEach((k, v) -> { if (!k.equals("password")) a.f.put(k, v.trim()); });
         a.f.put("email", email);
-        a.f.put("local_government", get(p, "local_government", "localgovernment", "locgov"));
+        a.f.put("local_government", get(p, "local_government"));
         a.f.put(r.idKey, id);
         of(r).put(email.toLowerCase(), a);
         out[0] = a;
@@ -295,8 +301,8 @@ public class StubServer {
         String err = create(r, p, get(p, r.idKey), a);
         if (err != null) return result(false, err);
         a[0].password = password;
-        if (r.name.equals("buyer")) a[0].f.put("buyer_address", get(p, "buyer_address", "address"));
-        if (r.name.equals("jobprovider")) a[0].f.put("address", get(p, "address", "buyer_address"));
+        if (r.name.equals("buyer")) a[0].f.put("buyer_address", get(p, "buyer_address"));
+        if (r.name.equals("jobprovider")) a[0].f.put("address", get(p, "address"));
         sendCode(a[0], "verification");
         return result(true, "Registration successful. A verification code was sent to " + a[0].email);
     }
@@ -316,7 +322,6 @@ public class StubServer {
     static Object verify(Role r, Map<String, String> p) {
         Account a = find(r, get(p, "email"));
         String code = (p.getOrDefault("otp1", "") + p.getOrDefault("otp2", "") + p.getOrDefault("otp3", "") + p.getOrDefault("otp4", "")).replaceAll("\\s", "");
-        if (code.isEmpty()) code = get(p, "otp", "code");
         if (a == null) return result(false, "No " + r.name + " account with this email");
         if (a.code == null) return result(false, "No code is pending for this email: ask for a new one");
         if (!a.code.equals(code)) return result(false, "Invalid code");
@@ -351,7 +356,7 @@ public class StubServer {
         if (err != null) return result(false, err);
         String id = a[0].f.get(r.idKey);
         if (r.name.equals("seller")) {
-            String type0 = get(p, "marketcategory", "markettype", "market_category", "marketcate"), market0 = get(p, "marketname", "market_name");
+            String type0 = get(p, "marketcategory"), market0 = get(p, "marketname");
             Map<String, Object> mk0 = markets.stream().filter(mk -> same((String) mk.get("market_name"), market0)
                     && (type0.isEmpty() || same((String) mk.get("market_category"), type0))).findFirst().orElse(null);
             String market = mk0 != null ? (String) mk0.get("market_name") : market0, type = mk0 != null ? (String) mk0.get("market_category") : type0;
@@ -361,16 +366,22 @@ public class StubServer {
             vendors.add(m("vendor_id", id, "seller_pix", NEW_SELLER_PIX, "firstname", get(p, "firstname"), "telephone", get(p, "telephone"),
                     "lastname", get(p, "lastname"), "shopname", get(p, "shopname"), "market_category", type, "market_name", market));
             if (mk0 == null && !market.isEmpty() && !type.isEmpty()) {  // a market the seed does not know: list it too
-                String where = String.join(", ", List.of(get(p, "local_government", "localgovernment"), get(p, "state")).stream().filter(s -> !s.isEmpty()).toList());
+                String where = String.join(", ", List.of(get(p, "local_government"), get(p, "state")).stream().filter(s -> !s.isEmpty()).toList());
                 markets.add(m("market_name", market, "market_address", where, "market_category", type));
             }
         }
         return result(true, "Details saved for " + id + ". Next: choose a category");
     }
 
+    /** Seed sellers are listed; a seller registered through the app once its code was verified. */
+    static boolean listed(String vendorId) {
+        Account a = findById(role("seller"), vendorId);
+        return a == null || a.verified;
+    }
+
     static Object registerStep2(Role r, Map<String, String> p, String... idNames) {
         Account a = findById(r, get(p, idNames));
-        String category = get(p, "category_name", "category", "Category");
+        String category = get(p, "category_name");
         if (a == null) return result(false, "Unknown registration id: start the registration again");
         if (category.isEmpty()) return result(false, "Choose a category");
         a.f.put("category_name", category);
@@ -407,9 +418,7 @@ public class StubServer {
         l.txId = get(p, "transaction_id");
         l.ref = get(p, "ref_number");
         l.buyerId = get(p, "buyerid");
-        String email = get(p, "buyeremail");
-        Account buyer = findById(role("buyer"), l.buyerId);
-        l.email = real(email) && email.contains("@") ? email : buyer != null ? buyer.email : "";
+        l.email = get(p, "buyeremail");
         int inCart = lines.stream().filter(x -> x.open && x.cartId.equals(l.cartId) && x.vId.equals(pr.get("v_id"))).mapToInt(x -> x.qty).sum();
         if (qty + inCart > pr.stock)
             return result(false, "Only " + pr.stock + " " + pr.get("v_item_unit_name") + " of " + pr.get("v_specific_product_name") + " in stock"
@@ -427,14 +436,14 @@ public class StubServer {
         return result(true, qty + " x " + l.name + " added to your cart");
     }
 
-    /** Open lines of the cart asked for: by cart_id when the app sent a real one (lines of another buyer email left out),
+    /** Open lines of the cart asked for: by cart_id when the app sent one (lines of another buyeremail left out),
      *  otherwise by buyeremail, otherwise by buyerid. transaction_id and ref_number are not needed to match. */
     static List<Map<String, Object>> cart(Map<String, String> p) {
-        String cid = get(p, "cart_id"), email = get(p, "buyeremail", "email"), bid = get(p, "buyerid");
+        String cid = get(p, "cart_id"), email = get(p, "buyeremail"), bid = get(p, "buyerid");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Line l : lines) {
             if (!l.open) continue;
-            boolean match = real(cid) ? l.cartId.equals(cid) && (!real(email) || l.email.isEmpty() || same(l.email, email))
+            boolean match = real(cid) ? l.cartId.equals(cid) && (!real(email) || same(l.email, email))
                     : real(email) ? same(l.email, email) : real(bid) && l.buyerId.equals(bid);
             if (match) out.add(l.json());
         }
@@ -458,7 +467,7 @@ public class StubServer {
             if (l.open && (same(l.email, email) || (bid != null && bid.equals(l.buyerId))) && (newest == null || l.seq > newest.seq)) newest = l;
         if (newest == null) return result(false, "No open cart for " + email);
         String cid = newest.cartId;
-        List<Line> cart = lines.stream().filter(l -> l.open && l.cartId.equals(cid) && (same(l.email, email) || l.email.isEmpty() || (bid != null && bid.equals(l.buyerId)))).toList();
+        List<Line> cart = lines.stream().filter(l -> l.open && l.cartId.equals(cid) && (same(l.email, email) || (bid != null && bid.equals(l.buyerId)))).toList();
         double total = 0;
         for (Line l : cart) {
             Product pr = product(Map.of("v_id", l.vId));
@@ -479,16 +488,16 @@ public class StubServer {
 
     // ---- routes -----------------------------------------------------------------------------------------
     static void setupRoutes() {
-        for (Role r : ROLES) for (String t : r.tokens) {
-            routes.put("login" + t + "mobile", p -> login(r, p));
-            routes.put(t + "verifyotp", p -> verify(r, p));
-            routes.put("resend" + t + "otp", p -> resend(r, p, "verification", "A new code was sent to "));
-            routes.put(t + "forgotpassword", p -> resend(r, p, "password reset", "A password reset code was sent to "));
-            routes.put(t + "changepassword", p -> changePassword(r, p));
+        for (Role r : ROLES) {
+            routes.put("login" + r.name + "mobile", p -> login(r, p));
+            routes.put(r.name + "verifyotp", p -> verify(r, p));
+            routes.put("resend" + r.resetName + "otp", p -> resend(r, p, "verification", "A new code was sent to "));
+            routes.put(r.resetName + "forgotpassword", p -> resend(r, p, "password reset", "A password reset code was sent to "));
+            routes.put(r.resetName + "changepassword", p -> changePassword(r, p));
         }
         for (String n : List.of("buyer", "dispatcher", "jobprovider")) routes.put("register" + n + "mobile", p -> registerOneStep(role(n), p));
         Role seller = role("seller"), runner = role("errandrunner");
-        String[] sellerId = {"vendor_id", "vendorid"}, runnerId = {"errandman_id", "errandmanid"};
+        String[] sellerId = {"vendor_id"}, runnerId = {"errandman_id"};
         routes.put("registersellermobile", p -> registerStep1(seller, p, sellerId));
         routes.put("midregisterseller", p -> registerStep2(seller, p, sellerId));
         routes.put("registersellermobile3", p -> registerStep3(seller, p, sellerId));
@@ -510,7 +519,8 @@ public class StubServer {
         routes.put("getvendors", p -> {
             String type = get(p, "markettype"), market = get(p, "marketname");
             return vendors.stream().filter(v -> (type.isEmpty() || same((String) v.get("market_category"), type))
-                    && (market.isEmpty() || same((String) v.get("market_name"), market))).toList();
+                    && (market.isEmpty() || same((String) v.get("market_name"), market))
+                    && listed((String) v.get("vendor_id"))).toList();
         });
         routes.put("sellerproduct", p -> products.stream().filter(pr -> pr.get("v_vendor_id").equals(get(p, "vendor_id"))).map(Product::json).toList());
         routes.put("addtocart", StubServer::addToCart);

@@ -38,7 +38,7 @@ public class ErrandRunner2ItemAdapter extends RecyclerView.Adapter<ErrandRunner2
 
         holder.textView.setText(model.category_name);
 
-        String imageUrl = "https://www.shop-portal.example/public/categoryimage/" + model.category_image;
+        String imageUrl = "https://www.shop-portal.example/public/sellerproductimage/" + model.category_image;
 
         Picasso.get()
                 .load(imageUrl)

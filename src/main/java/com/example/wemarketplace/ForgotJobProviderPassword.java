@@ -44,7 +44,7 @@ public class ForgotJobProviderPassword extends AppCompatActivity {
 
         // Create a Retrofit instance
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://marketplace.example/")  // Replace with your base URL
+                .baseUrl("https://marketplace.example/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -206,6 +206,9 @@ public class RegisterBuyer extends AppCompatActivity {
         } else if (Password.matches("")) {
             Toast.makeText(this, "You did not enter Password", Toast.LENGTH_SHORT).show();
             return;
+        } else if (ConfirmPassword.matches("")) {
+            Toast.makeText(this, "You did not enter Confirm Password", Toast.LENGTH_SHORT).show();
+            return;
         } else if (!Password.equals(ConfirmPassword)) {
             Toast.makeText(this, "Password does not match", Toast.LENGTH_SHORT).show();
             return;
