@@ -2,9 +2,9 @@ package com.example.wemarketplace;
 
 import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.widget.Spinner;
 
 import org.junit.Before;
@@ -75,7 +75,8 @@ public class DispatcherTest {
         logIn(login, email, "pw1");
         DispatcherDashboard dashboard = next(login, DispatcherDashboard.class);
         assertEquals("Dana", text(dashboard, R.id.firstname));
-        assertNotEquals("", dashboard.getSharedPreferences("dispatcher_data", 0).getString("local_government", ""));
+        SharedPreferences prefs = dashboard.getSharedPreferences("dispatcher_data", 0);
+        assertEquals("Oyo/Ibadan North", prefs.getString("state", "") + "/" + prefs.getString("local_government", ""));
         click(dashboard, R.id.btnlogout);
         next(dashboard, MainActivity.class);
     }
@@ -130,8 +131,9 @@ public class DispatcherTest {
         type(form, R.id.etPassword, password);
         type(form, R.id.etConfirmPassword, confirm);
         Spinner localGovernments = form.findViewById(R.id.localgovernment);
-        pick(form.findViewById(R.id.State), 1);
         Backend.await(() -> localGovernments.getCount() > 0);
+        pick(form.findViewById(R.id.State), 1);
+        Backend.await(() -> "Ibadan North".equals(localGovernments.getItemAtPosition(0)));
         return form;
     }
 

@@ -2,8 +2,8 @@ package com.example.wemarketplace;
 
 import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
+import android.content.SharedPreferences;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +28,15 @@ public class ErrandRunnerTest {
     @Test
     public void registersInThreeStepsAndVerifiesTheCode() {
         String email = Backend.newEmail("runner");
+        click(Robolectric.buildActivity(RegisterErrandrunners.class).setup().get(), R.id.btnRegister);
+        assertEquals("You did not enter Firstname", toast());
+        click(Robolectric.buildActivity(RegisterErrandRunners2.class).setup().get(), R.id.btnRegister);
+        assertEquals("You did not enter Category", toast());
+        RegisterErrandRunners3 step3 = Robolectric.buildActivity(RegisterErrandRunners3.class).setup().get();
+        type(step3, R.id.etPassword, "secret1");
+        type(step3, R.id.etConfirmPassword, "secret1x");
+        click(step3, R.id.btnRegister3);
+        assertEquals("Password does not match", toast());
         ErrandRunnerOtp otp = register(email, "secret1");
         String code = Backend.latestCode(email);
         enterCode(otp, code.equals("0000") ? "1111" : "0000");
@@ -44,7 +53,8 @@ public class ErrandRunnerTest {
         assertEquals("Incorrect password", toast());
         logIn(login, email, "secret1");
         ErrandRunnerDashboard dashboard = next(login, ErrandRunnerDashboard.class);
-        assertNotEquals("", dashboard.getSharedPreferences("errandrunner_data", 0).getString("local_government", ""));
+        SharedPreferences prefs = dashboard.getSharedPreferences("errandrunner_data", 0);
+        assertEquals("Lagos/Ikeja", prefs.getString("state", "") + "/" + prefs.getString("local_government", ""));
         assertEquals("Ada", text(dashboard, R.id.firstname));
         click(dashboard, R.id.btnlogout);
         next(dashboard, MainActivity.class);
@@ -106,8 +116,6 @@ public class ErrandRunnerTest {
         RegisterErrandrunners step1 = next(login, RegisterErrandrunners.class);
         Spinner state = step1.findViewById(R.id.State), lga = step1.findViewById(R.id.localgovernment);
         Backend.await(() -> state.getAdapter().getCount() > 0 && lga.getAdapter().getCount() > 0);
-        click(step1, R.id.btnRegister);
-        assertEquals("You did not enter Firstname", toast());
         type(step1, R.id.etFirstname, "Ada");
         type(step1, R.id.etLastname, "Runner");
         type(step1, R.id.etEmail, email);
@@ -116,16 +124,11 @@ public class ErrandRunnerTest {
         RegisterErrandRunners2 step2 = next(step1, RegisterErrandRunners2.class);
         RecyclerView grid = step2.findViewById(R.id.registererrandrunner2recyclerView);
         Backend.await(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null);
-        click(step2, R.id.btnRegister);
-        assertEquals("You did not enter Category", toast());
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Food", step2.CategoryText.getText().toString());
         click(step2, R.id.btnRegister);
         RegisterErrandRunners3 step3 = next(step2, RegisterErrandRunners3.class);
         type(step3, R.id.etPassword, password);
-        type(step3, R.id.etConfirmPassword, password + "x");
-        click(step3, R.id.btnRegister3);
-        assertEquals("Password does not match", toast());
         type(step3, R.id.etConfirmPassword, password);
         click(step3, R.id.btnRegister3);
         ErrandRunnerEmailVerify verify = next(step3, ErrandRunnerEmailVerify.class);

@@ -2,8 +2,8 @@ package com.example.wemarketplace;
 
 import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.widget.Spinner;
 
 import org.junit.Before;
@@ -62,6 +62,8 @@ public class JobProviderTest {
         logIn(login, email, "secret");
         JobProviderDashboard dashboard = next(login, JobProviderDashboard.class);
         assertEquals("Ada", text(dashboard, R.id.firstname));
+        SharedPreferences prefs = dashboard.getSharedPreferences("jobprovider_data", 0);
+        assertEquals("Oyo/Ibadan North", prefs.getString("state", "") + "/" + prefs.getString("local_government", ""));
         click(dashboard, R.id.btnlogout);
         next(dashboard, MainActivity.class);
     }
@@ -116,11 +118,10 @@ public class JobProviderTest {
         type(a, R.id.etAddress, "1 Market Road");
         type(a, R.id.etPassword, password);
         type(a, R.id.etConfirmPassword, confirm);
-        Spinner state = a.findViewById(R.id.State), lga = a.findViewById(R.id.localgovernment);
-        pick(state, 1);
-        Backend.await(() -> lga.getAdapter().getCount() > 0 && state.getSelectedItem().equals(a.state));
-        pick(lga, 0);
-        assertTrue(a.locgov != null);
+        Spinner lga = a.findViewById(R.id.localgovernment);
+        Backend.await(() -> lga.getCount() > 0);
+        pick(a.findViewById(R.id.State), 1);
+        Backend.await(() -> "Ibadan North".equals(lga.getItemAtPosition(0)));
     }
 
     private static void logIn(LoginJobproviders a, String email, String password) {

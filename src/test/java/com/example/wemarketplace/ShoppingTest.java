@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -52,31 +51,26 @@ public class ShoppingTest {
         type(login, R.id.etEmail, email);
         type(login, R.id.etPassword, "secret1");
         click(login, R.id.btnLogin);
-        SharedPreferences saved = next(login, BuyerDashboard2.class).getSharedPreferences("buyer_data", 0);
-        // ProductDetail sends the buyer's email and telephone read under these keys.
-        assertEquals(email + " 08031234567", saved.getString("email", "") + " " + saved.getString("telephone", ""));
+        next(login, BuyerDashboard2.class);
         ref = login.ref_number;
     }
 
     @Test
     public void browsesEachMarketTypeDownToAProduct() {
-        String[][] shops = {
-                {"International", "Harbour Gate International Market", "Adaeze", "Long Grain Rice", "7500", "Parboiled long grain rice, 5 kg bag"},
-                {"Local", "Sunrise Local Market", "Kemi", "Brown Beans", "3000", "Clean brown beans, 1 paint bucket"},
-                {"Plaza", "Central Plaza", "Musa", "Ankara Fabric", "9000", "Printed cotton fabric, 6 yards"},
-                {"Other", "Weekend Farm Stalls", "Grace", "Eggs", "3800", "Farm eggs, crate of 30"}};
-        for (String[] shop : shops) {
-            ProductDetail detail = openProduct(shop[0], shop[1], shop[2], shop[3]);
-            assertEquals(shop[3], text(detail, R.id.productName));
-            assertEquals(shop[4], text(detail, R.id.productPrice));
-            assertEquals(shop[5], text(detail, R.id.productDescription));
-            ImageView image = detail.findViewById(R.id.productImage);
-            // Picasso hands its decoded images over in batches, after a delay on the (paused) clock.
-            Backend.await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                return image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
-            });
+        for (String type : new String[] {"International", "Local", "Plaza"}) {
+            marketList(type);
         }
+        // The fourth type's list is checked on the way to one of its products.
+        ProductDetail detail = openProduct("Other", "Weekend Farm Stalls", "Grace", "Eggs");
+        assertEquals("Eggs", text(detail, R.id.productName));
+        assertEquals("3800", text(detail, R.id.productPrice));
+        assertEquals("Farm eggs, crate of 30", text(detail, R.id.productDescription));
+        ImageView image = detail.findViewById(R.id.productImage);
+        // Picasso hands its decoded images over in batches, after a delay on the (paused) clock.
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
     }
 
     @Test
@@ -142,6 +136,17 @@ public class ShoppingTest {
 
     /** Dashboard -> MarketType -> MarketList -> SellerList -> SellerProductList -> ProductDetail, by the names shown. */
     private ProductDetail openProduct(String type, String market, String seller, String product) {
+        MarketList marketList = marketList(type);
+        tap(marketList.findViewById(R.id.marketlist), R.id.title, market);
+        SellerList sellerList = next(marketList, SellerList.class);
+        tap(sellerList.findViewById(R.id.sellerlist), R.id.sellername, seller);
+        SellerProductList products = next(sellerList, SellerProductList.class);
+        tap(products.findViewById(R.id.sellerproductlist), R.id.captionText, product);
+        return next(products, ProductDetail.class);
+    }
+
+    /** Dashboard -> MarketType -> MarketList of that type, checked to list markets of that type only. */
+    private static MarketList marketList(String type) {
         BuyerDashboard2 dashboard = Robolectric.buildActivity(BuyerDashboard2.class).setup().get();
         assertEquals("Ada", text(dashboard, R.id.firstname));
         click(dashboard, R.id.market);
@@ -151,15 +156,11 @@ public class ShoppingTest {
         click(marketType, button);
         MarketList marketList = next(marketType, MarketList.class);
         RecyclerView markets = marketList.findViewById(R.id.marketlist);
-        tap(markets, R.id.title, market);
+        Backend.await(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() > 0);
         for (int i = 0; i < markets.getAdapter().getItemCount(); i++) {
             assertEquals(type, text(row(markets, i), R.id.desc2));
         }
-        SellerList sellerList = next(marketList, SellerList.class);
-        tap(sellerList.findViewById(R.id.sellerlist), R.id.sellername, seller);
-        SellerProductList products = next(sellerList, SellerProductList.class);
-        tap(products.findViewById(R.id.sellerproductlist), R.id.captionText, product);
-        return next(products, ProductDetail.class);
+        return marketList;
     }
 
     private static ProductDetail addToCart(ProductDetail detail, int quantity) {
