@@ -11,10 +11,9 @@ for a in $T/aar/*.aar; do
   mkdir -p "$d" && unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  # android:lStar (API 31) is not in Debian's framework-res.apk that aapt2 links against.
   for v in "$d"/res/values*/values*.xml; do
-    [ -f "$v" ] || continue
-    sed -i -e '/android:lStar/d' -e 's/<id name=/<item type="id" name=/g' \
-      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' "$v"
+    [ -f "$v" ] && sed -i '/android:lStar/d' "$v"
   done
 done
 (IFS=:; echo "${pkgs[*]}") > $T/aar/packages.txt
@@ -29,4 +28,3 @@ aapt2 link --auto-add-overlay --non-final-ids -I /usr/share/android-framework-re
   --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r \
   --extra-packages "$(cat $T/aar/packages.txt)" "${libs[@]}" $T/app-res.zip -o $T/resources.ap_
 rm -f $T/generated-sources/r/com/example/wemarketplace/R.java
-touch $T/aar/READY

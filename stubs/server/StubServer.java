@@ -50,7 +50,6 @@ public class StubServer {
 
     static class Line {
         int id, qty;
-        long seq;
         double price;
         boolean open = true;
         String cartId, txId, ref, buyerId, email, productId, name, vendorId, img, vId;
@@ -236,10 +235,10 @@ public class StubServer {
 
     static Map<String, Object> result(boolean ok, String message) { return m("success", ok, "message", message); }
 
-    /** First non-empty value among the given field names, trimmed; "" if none. */
-    static String get(Map<String, String> p, String... names) {
-        for (String n : names) { String v = p.get(n); if (v != null && !v.isBlank()) return v.trim(); }
-        return "";
+    /** The value of a field, trimmed; "" if it was not sent. */
+    static String get(Map<String, String> p, String name) {
+        String v = p.get(name);
+        return v == null ? "" : v.trim();
     }
 
     /** A value the app filled in: not empty. */
@@ -350,9 +349,9 @@ public class StubServer {
     }
 
     /** Step 1 of the seller / errand runner registration: profile without password, id chosen by the client. */
-    static Object registerStep1(Role r, Map<String, String> p, String... idNames) {
+    static Object registerStep1(Role r, Map<String, String> p, String idName) {
         Account[] a = new Account[1];
-        String err = create(r, p, get(p, idNames), a);
+        String err = create(r, p, get(p, idName), a);
         if (err != null) return result(false, err);
         String id = a[0].f.get(r.idKey);
         if (r.name.equals("seller")) {
@@ -379,8 +378,8 @@ public class StubServer {
         return a == null || a.verified;
     }
 
-    static Object registerStep2(Role r, Map<String, String> p, String... idNames) {
-        Account a = findById(r, get(p, idNames));
+    static Object registerStep2(Role r, Map<String, String> p, String idName) {
+        Account a = findById(r, get(p, idName));
         String category = get(p, "category_name");
         if (a == null) return result(false, "Unknown registration id: start the registration again");
         if (category.isEmpty()) return result(false, "Choose a category");
@@ -388,8 +387,8 @@ public class StubServer {
         return result(true, "Category " + category + " saved. Next: choose a password");
     }
 
-    static Object registerStep3(Role r, Map<String, String> p, String... idNames) {
-        Account a = findById(r, get(p, idNames));
+    static Object registerStep3(Role r, Map<String, String> p, String idName) {
+        Account a = findById(r, get(p, idName));
         String password = p.getOrDefault("password", "");
         if (a == null) return result(false, "Unknown registration id: start the registration again");
         if (password.isEmpty()) return result(false, "A password is required");
@@ -399,16 +398,13 @@ public class StubServer {
     }
 
     // ---- listings and cart ------------------------------------------------------------------------------
-    static Product product(Map<String, String> p) {
-        String vId = get(p, "v_id"), sp = get(p, "specific_product_id"), vendor = get(p, "vendor_id");
-        for (Product pr : products) if (real(vId) && vId.equals(pr.get("v_id"))) return pr;
-        for (Product pr : products)
-            if (real(sp) && sp.equals(pr.get("v_specific_product_id")) && (!real(vendor) || vendor.equals(pr.get("v_vendor_id")))) return pr;
+    static Product product(String vId) {
+        for (Product pr : products) if (pr.get("v_id").equals(vId)) return pr;
         return null;
     }
 
     static Object addToCart(Map<String, String> p) {
-        Product pr = product(p);
+        Product pr = product(get(p, "v_id"));
         if (pr == null) return result(false, "Unknown product");
         int qty;
         try { qty = Integer.parseInt(get(p, "quantity")); } catch (NumberFormatException e) { return result(false, "Quantity must be a whole number"); }
@@ -424,7 +420,6 @@ public class StubServer {
             return result(false, "Only " + pr.stock + " " + pr.get("v_item_unit_name") + " of " + pr.get("v_specific_product_name") + " in stock"
                     + (inCart > 0 ? " (" + inCart + " already in your cart)" : ""));
         l.id = nextLineId++;
-        l.seq = l.id;
         l.qty = qty;
         l.price = pr.price;
         l.vId = pr.get("v_id");
@@ -464,17 +459,17 @@ public class StubServer {
         String bid = buyer != null ? buyer.f.get("buyerid") : null;
         Line newest = null;
         for (Line l : lines)
-            if (l.open && (same(l.email, email) || (bid != null && bid.equals(l.buyerId))) && (newest == null || l.seq > newest.seq)) newest = l;
+            if (l.open && (same(l.email, email) || (bid != null && bid.equals(l.buyerId))) && (newest == null || l.id > newest.id)) newest = l;
         if (newest == null) return result(false, "No open cart for " + email);
         String cid = newest.cartId;
         List<Line> cart = lines.stream().filter(l -> l.open && l.cartId.equals(cid) && (same(l.email, email) || (bid != null && bid.equals(l.buyerId)))).toList();
         double total = 0;
         for (Line l : cart) {
-            Product pr = product(Map.of("v_id", l.vId));
+            Product pr = product(l.vId);
             if (pr != null && l.qty > pr.stock) return result(false, "Only " + pr.stock + " of " + l.name + " left in stock: update your cart");
             total += l.price * l.qty;
         }
-        for (Line l : cart) { Product pr = product(Map.of("v_id", l.vId)); if (pr != null) pr.stock -= l.qty; l.open = false; }
+        for (Line l : cart) { Product pr = product(l.vId); if (pr != null) pr.stock -= l.qty; l.open = false; }
         String orderId = String.format("ORD%05d", nextOrderNo++), paid = get(p, "pay_amount");
         Map<String, Object> order = m("order_id", orderId, "cart_id", cid, "transaction_id", newest.txId, "ref_number", newest.ref,
                 "buyerid", newest.buyerId, "total", total, "pay_amount", paid, "lines", cart.size(), "status", "placed");
@@ -497,13 +492,12 @@ public class StubServer {
         }
         for (String n : List.of("buyer", "dispatcher", "jobprovider")) routes.put("register" + n + "mobile", p -> registerOneStep(role(n), p));
         Role seller = role("seller"), runner = role("errandrunner");
-        String[] sellerId = {"vendor_id"}, runnerId = {"errandman_id"};
-        routes.put("registersellermobile", p -> registerStep1(seller, p, sellerId));
-        routes.put("midregisterseller", p -> registerStep2(seller, p, sellerId));
-        routes.put("registersellermobile3", p -> registerStep3(seller, p, sellerId));
-        routes.put("registererrandrunnermobile", p -> registerStep1(runner, p, runnerId));
-        routes.put("midregistererrandrunner", p -> registerStep2(runner, p, runnerId));
-        routes.put("registererrandrunnermobile3", p -> registerStep3(runner, p, runnerId));
+        routes.put("registersellermobile", p -> registerStep1(seller, p, "vendor_id"));
+        routes.put("midregisterseller", p -> registerStep2(seller, p, "vendor_id"));
+        routes.put("registersellermobile3", p -> registerStep3(seller, p, "vendor_id"));
+        routes.put("registererrandrunnermobile", p -> registerStep1(runner, p, "errandman_id"));
+        routes.put("midregistererrandrunner", p -> registerStep2(runner, p, "errandman_id"));
+        routes.put("registererrandrunnermobile3", p -> registerStep3(runner, p, "errandman_id"));
         routes.put("registersellermobile2", p -> categories);
         routes.put("registererrandrunnermobile2", p -> categories);
         routes.put("fetchstate", p -> states);

@@ -49,7 +49,6 @@ public class RegisterBuyer extends AppCompatActivity {
     private ArrayAdapter<String> stateAdapter, localgovernmentAdapter;
     private AlertDialog progressDialog;
     private List<State> stateList = new ArrayList<>();
-    private List<LocalGovernment> localgovernmentList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,9 +158,8 @@ public class RegisterBuyer extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<LocalGovernment>> call, Response<List<LocalGovernment>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    localgovernmentList = response.body();
                     List<String> localgovernmentNames = new ArrayList<>();
-                    for (LocalGovernment localgovernment : localgovernmentList) {
+                    for (LocalGovernment localgovernment : response.body()) {
                         localgovernmentNames.add(localgovernment.getLocalgovernment());
                     }
                     localgovernmentAdapter.clear();

@@ -48,7 +48,6 @@ public class RegisterJobproviders extends AppCompatActivity {
     private ArrayAdapter<String> stateAdapter, localgovernmentAdapter;
     private AlertDialog progressDialog;
     private List<State> stateList = new ArrayList<>();
-    private List<LocalGovernment> localgovernmentList = new ArrayList<>();
     private ImageButton backButton;
 
     @Override
@@ -159,9 +158,8 @@ public class RegisterJobproviders extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<LocalGovernment>> call, Response<List<LocalGovernment>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    localgovernmentList = response.body();
                     List<String> localgovernmentNames = new ArrayList<>();
-                    for (LocalGovernment localgovernment : localgovernmentList) {
+                    for (LocalGovernment localgovernment : response.body()) {
                         localgovernmentNames.add(localgovernment.getLocalgovernment());
                     }
                     localgovernmentAdapter.clear();
