@@ -223,6 +223,7 @@ public class CartCheckout extends AppCompatActivity {
                         SharedPreferences sharedPreferences = getSharedPreferences("buyer_data", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("totalmoney", totalmoney);
+                        editor.apply();
 
                     });
                     recyclerView.setAdapter(adapter);
@@ -234,6 +235,7 @@ public class CartCheckout extends AppCompatActivity {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("totalmoney", totalmoney);
                     editor.putString("paymenttype", paymenttype);
+                    editor.apply();
                 }
             }
 

@@ -102,11 +102,18 @@ public class ShoppingTest {
 
     @Test
     public void checksOutAndShowsThePayment() {
+        next(addToCart(openProduct("Other", "Weekend Farm Stalls", "Grace", "Eggs"), 1), Cart.class);
         Cart cart = next(addToCart(openProduct("International", "Harbour Gate International Market", "Tunde", "Phone Charger"), 1), Cart.class);
         settle(cart, R.id.cartlist, CartApiClient.getClient());
+        assertEquals("Total: $6300.0", text(cart, R.id.totalamount));
         click(cart, R.id.btnCheckout);
         CartCheckout checkout = next(cart, CartCheckout.class);
-        settle(checkout, R.id.cartlist, CartCheckoutApiClient.getClient());
+        RecyclerView lines = settle(checkout, R.id.cartlist, CartCheckoutApiClient.getClient());
+        // A line removed here leaves the order, and the payment screen, at the rest.
+        assertEquals("Eggs", text(row(lines, 0), R.id.cart_product_name));
+        row(lines, 0).findViewById(R.id.delete_button).performClick();
+        Backend.await(() -> lines.getAdapter().getItemCount() == 1);
+        assertEquals("Total: $2500.0", text(checkout, R.id.totalamount));
 
         int[] fields = {R.id.editTextFirstname, R.id.editTextLastname, R.id.editTextPhone, R.id.editTextEmail,
                 R.id.editTextAddress, R.id.editTextState, R.id.editTextLocalGovernment, R.id.editTextCity};
