@@ -122,6 +122,7 @@ public class BuyerForgotPasswordOtp extends AppCompatActivity {
             // If no email was saved in this file, the literal "defaultValue" is sent to the
             // server.
             String email = sharedPreferences.getString("email", "defaultValue");
+            showLoadingDialog();
             // Closes the dialog after 3000 ms whether or not a reply has arrived.
             // hideLoadingDialog checks isShowing, so closing it a second time is harmless.
             new Handler().postDelayed(() -> hideLoadingDialog(), 3000);
@@ -210,6 +211,12 @@ public class BuyerForgotPasswordOtp extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
     }
 
     private void setupOtpInputs() {

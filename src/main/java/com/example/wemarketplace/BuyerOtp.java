@@ -196,6 +196,12 @@ public class BuyerOtp extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
     private void setupOtpInputs() {
         otp1Text.addTextChangedListener(new GenericTextWatcher(otp1Text, null, otp2Text));
         otp2Text.addTextChangedListener(new GenericTextWatcher(otp2Text, otp1Text, otp3Text));

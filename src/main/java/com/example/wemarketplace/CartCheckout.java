@@ -100,7 +100,7 @@ public class CartCheckout extends AppCompatActivity {
         buyerid = sharedPreferences.getString("buyerid", "defaultValue");
         state = sharedPreferences.getString("state", "defaultValue");
         local_government = sharedPreferences.getString("local_government", "defaultValue");
-        city = sharedPreferences.getString("state", "defaultValue");
+        city = sharedPreferences.getString("city", "");
         totalmoney = sharedPreferences.getString("totalmoney", "defaultValue");
 
         editTextFirstname = findViewById(R.id.editTextFirstname);

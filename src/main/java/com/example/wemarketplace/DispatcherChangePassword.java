@@ -150,4 +150,10 @@ public class DispatcherChangePassword extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
 }

@@ -153,4 +153,10 @@ public class DispatcherForgotPasswordEmailVerify extends AppCompatActivity {
             progressDialog.dismiss(); // Dismiss the dialog
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
 }

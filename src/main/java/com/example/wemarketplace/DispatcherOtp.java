@@ -185,7 +185,7 @@ public class DispatcherOtp extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("dispatcherReg_data", MODE_PRIVATE);
         String email = sharedPreferences.getString("email", "defaultValue");
 
-
+            showLoadingDialog();
             // Dismiss dialog after 3 seconds
             new Handler().postDelayed(() -> hideLoadingDialog(), 3000);
 
@@ -234,5 +234,11 @@ public class DispatcherOtp extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
     }
 }

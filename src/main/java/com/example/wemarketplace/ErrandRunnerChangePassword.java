@@ -138,4 +138,10 @@ public class ErrandRunnerChangePassword extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
 }

@@ -135,4 +135,10 @@ public class ErrandRunnerForgotPasswordEmailVerify extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
 }

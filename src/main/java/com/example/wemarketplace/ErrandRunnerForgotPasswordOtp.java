@@ -124,6 +124,7 @@ public class ErrandRunnerForgotPasswordOtp extends AppCompatActivity {
         // Retrieve a string from SharedPreferences
         String email = sharedPreferences1.getString("email", "defaultValue");
 
+        showLoadingDialog();
         // Hide the loading dialog after a delay
         new Handler().postDelayed(() -> {
             hideLoadingDialog();
@@ -223,6 +224,12 @@ public class ErrandRunnerForgotPasswordOtp extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
     }
     // Moves focus between the OTP digit fields while typing
     private void setupOtpInputs() {

@@ -250,4 +250,10 @@ public class ErrandRunnerOtp extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
 }

@@ -144,4 +144,10 @@ public class JobProviderChangePassword extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
 }

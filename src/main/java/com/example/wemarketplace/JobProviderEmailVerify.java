@@ -141,6 +141,12 @@ public class JobProviderEmailVerify extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
 
 
 }

@@ -150,4 +150,10 @@ public class JobProviderForgotPasswordEmailVerify extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
 }

@@ -133,8 +133,8 @@ public class JobProviderForgotPasswordOtp extends AppCompatActivity {
         // would check the code against another address. A missing key sends "defaultValue".
         SharedPreferences sharedPreferences = getSharedPreferences("jobprovider_dataforgotpassword", Context.MODE_PRIVATE);
         String email  = sharedPreferences.getString("email", "defaultValue");
-        // This method opens no dialog itself. The timer only hides whatever loading dialog is
-        // showing 3000 ms later.
+        showLoadingDialog();
+        // The timer hides the loading dialog 3000 ms later, whether or not a reply has arrived.
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             hideLoadingDialog();
@@ -248,6 +248,12 @@ public class JobProviderForgotPasswordOtp extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
     }
 
 

@@ -210,6 +210,12 @@ public class LoginBuyer extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
     /**
      * Returns 7 characters drawn from 36 uppercase letters and digits, which gives 36^7 =
      * 78,364,164,096 possible values. A new SecureRandom is created on each call.

@@ -199,6 +199,12 @@ public class LoginDispatcher extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
     /**
      * Builds a 7-character string from 26 letters and 10 digits, which allows 36^7 =
      * 78,364,164,096 values. A new SecureRandom is used per call.

@@ -140,6 +140,12 @@ public class RegisterErrandRunners2 extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
     private void fetchItems() {
         Call<List<ErrandRunner2ItemModel>> call = apiService.getItems();
         call.enqueue(new Callback<List<ErrandRunner2ItemModel>>() {

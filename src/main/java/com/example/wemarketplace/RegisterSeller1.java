@@ -282,6 +282,7 @@ public class RegisterSeller1 extends AppCompatActivity {
         }
         if (Telephone.length() != 10 || !Telephone.matches("\\d+")) {
             TelephoneText.setError("Enter a valid 10-digit number");
+            return;
         }
 
         if(Email.matches(""))
@@ -387,6 +388,12 @@ public class RegisterSeller1 extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
     }
 
     // Builds a random 7-character vendor id

@@ -156,6 +156,12 @@ public class RegisterSeller2 extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
     private void fetchItems()
     {
         Seller2ApiService apiService = Seller2ApiClient.getClient().create(Seller2ApiService.class);

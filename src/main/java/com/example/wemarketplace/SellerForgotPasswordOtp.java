@@ -193,6 +193,12 @@ public class SellerForgotPasswordOtp extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
     // Attach text watchers so focus moves between the OTP digit fields
     private void setupOtpInputs() {
         // A null neighbour marks the ends of the chain: the first field never moves back and the

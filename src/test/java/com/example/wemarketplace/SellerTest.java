@@ -2,6 +2,7 @@ package com.example.wemarketplace;
 
 import static com.example.wemarketplace.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.stream.IntStream;
 
@@ -129,10 +131,15 @@ public class SellerTest {
         type(step1, R.id.etFirstname, name);
         type(step1, R.id.etLastname, "Obi");
         type(step1, R.id.etEmail, email);
-        type(step1, R.id.etTelephone, "0801234567");
         type(step1, R.id.etMarketname, "Central Plaza");
         type(step1, R.id.etShopname, "Ada Stores");
         type(step1, R.id.etSalesDescription, "Phones and chargers");
+        // A number that is not ten digits is marked and nothing is sent: no loading dialog opens.
+        type(step1, R.id.etTelephone, "080123456");
+        click(step1, R.id.btnRegister);
+        assertEquals("Enter a valid 10-digit number", ((EditText) step1.findViewById(R.id.etTelephone)).getError());
+        assertNull(ShadowDialog.getLatestDialog());
+        type(step1, R.id.etTelephone, "0801234567");
         click(step1, R.id.btnRegister);
         RegisterSeller2 step2 = next(step1, RegisterSeller2.class);
         RecyclerView grid = step2.findViewById(R.id.registerseller2recyclerView);

@@ -115,9 +115,12 @@ public class ShoppingTest {
         Backend.await(() -> lines.getAdapter().getItemCount() == 1);
         assertEquals("Total: $2500.0", text(checkout, R.id.totalamount));
 
+        // The buyer has no saved city, so the billing city is typed, not prefilled with the state.
+        assertEquals("", text(checkout, R.id.editTextCity));
+        type(checkout, R.id.editTextCity, "Ikeja");
         int[] fields = {R.id.editTextFirstname, R.id.editTextLastname, R.id.editTextPhone, R.id.editTextEmail,
                 R.id.editTextAddress, R.id.editTextState, R.id.editTextLocalGovernment, R.id.editTextCity};
-        String[] profile = {"Ada", "Eze", "08031234567", email, "3 Allen Avenue", "Lagos", "Ikeja", "Lagos"};
+        String[] profile = {"Ada", "Eze", "08031234567", email, "3 Allen Avenue", "Lagos", "Ikeja", "Ikeja"};
         String[] missing = {"Firstname", "Lastname", "Telephone number ", "Email", "Address", "State", "Local Government", "City"};
         for (int i = 0; i < fields.length; i++) {
             EditText field = checkout.findViewById(fields[i]);
