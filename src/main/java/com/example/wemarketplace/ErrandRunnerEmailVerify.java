@@ -45,13 +45,13 @@ public class ErrandRunnerEmailVerify extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        resendOtp= (TextView)findViewById(R.id.resendOTP_text_view);
+        resendOtp= findViewById(R.id.resendOTP_text_view);
 
         // Initialize API interface
         errandRunnerForgotPasswordResendOtp = retrofit.create(ErrandRunnerForgotPasswordResendOtp.class);
 
 
-       btn_enter_otp=(Button)findViewById(R.id.btn_enter_otp);
+       btn_enter_otp=findViewById(R.id.btn_enter_otp);
 
        //button to do the navigation
       btn_enter_otp.setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class RegisterErrandRunners2 extends AppCompatActivity {
             return insets;
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.registererrandrunner2recyclerView);
+        recyclerView = findViewById(R.id.registererrandrunner2recyclerView);
         // Set GridLayout with 4 columns
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 

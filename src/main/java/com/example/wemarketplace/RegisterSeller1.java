@@ -115,7 +115,7 @@ public class RegisterSeller1 extends AppCompatActivity {
 
         // This local shadows the field of the same name. The field is never assigned here, and the
         // chosen value is kept in marketcate.
-        Spinner marketcategory = (Spinner) findViewById(R.id.marketcategory);
+        Spinner marketcategory = findViewById(R.id.marketcategory);
         marketcategory.setVisibility(View.VISIBLE);
         // Load marketcategory array from resources
         String[] marketCategories = getResources().getStringArray(R.array.marketcategory);
@@ -407,8 +407,7 @@ public class RegisterSeller1 extends AppCompatActivity {
             int index = rnd.nextInt(SALTCHARS.length());
             salt.append(SALTCHARS.charAt(index));
         }
-        String saltStr = salt.toString();
-        return saltStr;
+        return salt.toString();
 
     }
 

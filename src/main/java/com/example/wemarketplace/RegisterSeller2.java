@@ -52,7 +52,7 @@ public class RegisterSeller2 extends AppCompatActivity {
             return insets;
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.registerseller2recyclerView);
+        recyclerView = findViewById(R.id.registerseller2recyclerView);
         // Set GridLayout with 4 columns
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 

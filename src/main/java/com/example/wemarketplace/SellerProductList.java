@@ -38,14 +38,14 @@ public class SellerProductList extends AppCompatActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        recyclerView = (RecyclerView)findViewById(R.id.sellerproductlist);
+        recyclerView = findViewById(R.id.sellerproductlist);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         fetchItems();
     }
     private void fetchItems() {
-        SharedPreferences competition_settings = getSharedPreferences("MarketType_data", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("MarketType_data", MODE_PRIVATE);
         // With no stored id, the literal "defaultValue" is sent as vendor_id.
-        String vendor_id = competition_settings.getString("vendor_id", "defaultValue");
+        String vendor_id = sharedPreferences.getString("vendor_id", "defaultValue");
         Log.d("VENDOR_ID", "Sending vendor_id: " + vendor_id);
         // Uses the client from SellerProductListApiClient, not a Retrofit instance built in this
         // class.
