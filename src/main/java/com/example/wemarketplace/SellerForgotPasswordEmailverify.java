@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Entry screen of the seller password reset: it can resend the code, and its button moves to the
+ * Second screen of the seller password reset, opened by ForgotSellerPassword: it can resend the code, and its button moves to the
  * code-entry screen without any request.
  */
 public class SellerForgotPasswordEmailverify extends AppCompatActivity {

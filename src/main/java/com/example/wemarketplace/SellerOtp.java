@@ -50,12 +50,12 @@ public class SellerOtp extends AppCompatActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        resendOtp= (TextView)findViewById(R.id.resendOTP_text_view);
-        otp1Text = (EditText)findViewById(R.id.otp_digit1);
-        otp2Text = (EditText)findViewById(R.id.otp_digit2);
-        otp3Text = (EditText)findViewById(R.id.otp_digit3);
-        otp4Text = (EditText)findViewById(R.id.otp_digit4);
-        btnSubmitOTP = (Button)findViewById(R.id.btn_enter_otp);
+        resendOtp= findViewById(R.id.resendOTP_text_view);
+        otp1Text = findViewById(R.id.otp_digit1);
+        otp2Text = findViewById(R.id.otp_digit2);
+        otp3Text = findViewById(R.id.otp_digit3);
+        otp4Text = findViewById(R.id.otp_digit4);
+        btnSubmitOTP = findViewById(R.id.btn_enter_otp);
         setupOtpInputs();
 
         // One Retrofit instance serves both the verify and the resend calls. Their relative paths
@@ -131,13 +131,13 @@ public class SellerOtp extends AppCompatActivity {
      */
     private void setupOtpInputs() {
         otp1Text.addTextChangedListener(
-                new SellerOtp.GenericTextWatcher(otp1Text, null, otp2Text));
+                new GenericTextWatcher(otp1Text, null, otp2Text));
         otp2Text.addTextChangedListener(
-               new SellerOtp.GenericTextWatcher(otp2Text, otp1Text, otp3Text));
+               new GenericTextWatcher(otp2Text, otp1Text, otp3Text));
         otp3Text.addTextChangedListener(
-               new SellerOtp.GenericTextWatcher(otp3Text, otp2Text, otp4Text));
+               new GenericTextWatcher(otp3Text, otp2Text, otp4Text));
         otp4Text.addTextChangedListener(
-              new SellerOtp.GenericTextWatcher(otp4Text, otp3Text, null));
+              new GenericTextWatcher(otp4Text, otp3Text, null));
     }
     /**
      * Checks the digits in order and reports only the first empty one. The request goes out only
@@ -165,8 +165,8 @@ public class SellerOtp extends AppCompatActivity {
 
         else {
             // With no stored email, the literal "defaultValue" is sent in its place.
-            SharedPreferences competition_settings = getSharedPreferences("sellerReg_data", MODE_PRIVATE);
-            String email = competition_settings.getString("email", "defaultValue");
+            SharedPreferences sharedPreferences = getSharedPreferences("sellerReg_data", MODE_PRIVATE);
+            String email = sharedPreferences.getString("email", "defaultValue");
             // The timer below closes the dialog even while the call is still pending. The
             // callbacks close it again, and hideLoadingDialog ignores a dialog that is already
             // closed.
@@ -227,8 +227,8 @@ public class SellerOtp extends AppCompatActivity {
 
         // Resend reads the same stored email and uses the same dialog timing as sendData. The
         // typed digits stay as they are.
-        SharedPreferences competition_settings = getSharedPreferences("sellerReg_data", MODE_PRIVATE);
-        String email = competition_settings.getString("email", "defaultValue");
+        SharedPreferences sharedPreferences = getSharedPreferences("sellerReg_data", MODE_PRIVATE);
+        String email = sharedPreferences.getString("email", "defaultValue");
         showLoadingDialog();
         // Dismiss the dialog after three seconds
         new Handler().postDelayed(() -> {

@@ -12,9 +12,6 @@ public interface StateCapitalApiService
     @GET("mobiles/fetchstate")
     Call<List<State>> getState();
 
-    /**
-     * The argument is sent as the query parameter "state", whatever its Java name says.
-     */
     @GET("mobiles/fetchlocalgovernment")
-    Call<List<LocalGovernment>> getLocalGovernment(@Query("state") String category);
+    Call<List<LocalGovernment>> getLocalGovernment(@Query("state") String state);
 }
