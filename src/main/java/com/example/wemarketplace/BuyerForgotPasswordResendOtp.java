@@ -6,7 +6,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Form-encoded POST of the email alone. The buyer OTP and email-verify screens use it to request a new code.
+ * Form-encoded POST of the email alone. The buyer OTP and email-verify screens use it to request a
+ * new code.
  */
 public interface BuyerForgotPasswordResendOtp {
     @FormUrlEncoded

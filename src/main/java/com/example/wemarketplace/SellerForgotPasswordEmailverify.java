@@ -23,8 +23,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Second screen of the seller password reset, opened by ForgotSellerPassword: it can resend the code, and its button moves to the
- * code-entry screen without any request.
+ * Second screen of the seller password reset, opened by ForgotSellerPassword: it can resend the
+ * code, and its button moves to the code-entry screen without any request.
  */
 public class SellerForgotPasswordEmailverify extends AppCompatActivity {
     Button btnLogin;
